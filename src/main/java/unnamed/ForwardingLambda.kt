@@ -1,0 +1,32 @@
+package unnamed
+
+class ForwardingLambda(
+    val parent: ae0,
+    val action: m7,
+    completion: sq
+) : vp1(3, completion), t80 {
+
+    var started = false
+
+    /**
+     * first and second are ignored; only completion is used.
+     */
+    override fun c(first: Any?, second: Any?, completion: Any?): Any? = ForwardingLambda(parent, action, completion as sq).q(oy1.a)
+
+    override fun q(result: Any?): Any? {
+        if (started) {
+            zk.D(result)
+        } else {
+            zk.D(result)
+            // Runs action on parent.f, cast to e4.
+            val target = parent.f as e4
+            started = true
+            if (action.f(target, this) === bs.COROUTINE_SUSPENDED) {
+                return bs.COROUTINE_SUSPENDED
+            }
+        }
+        return oy1.a
+
+    }
+
+}

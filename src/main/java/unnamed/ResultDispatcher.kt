@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Передаёт [bq1] вместе с сохранёнными аргументами в [xq1.g].
+ */
+internal class ResultDispatcher(
+    private val scope: `as`,
+    private val flow: z51,
+    private val collector: t80,
+    private val handler: o80
+) {
+
+    /**
+     * Вызывает [xq1.g] для [doing].
+     *
+     * @param doing Получатель вызова.
+     */
+    suspend operator fun invoke(doing: bq1) {
+        // The same stored scope, flow, collector and handler go with every doing passed in.
+        xq1.g(doing, scope, flow, collector, handler)
+    }
+}

@@ -1,0 +1,691 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Coroutine body shared by several suspend lambdas; [variant] selects which one runs.
+ */
+class SuspendTask : vp1, s80 {
+
+    /**
+     * Stays false until the body reaches its first suspending call; a later call to q with it true
+     * takes the resume branch instead of starting over.
+     */
+    var started: Boolean = false
+    /**
+     * Selects the body run by f, o and q: 0 to 6 each have a branch, and any other value runs the
+     * last branch (o rebuilds it as 7).
+     */
+    val variant: Byte
+    /**
+     * Holds the receiver for variants 0, 4, 6 and 7. Across a suspension it also carries state for
+     * the resume branch: the job (4), the job holder (5), the range being processed (3) or the
+     * scroll scope (7).
+     */
+    var scope: Any? = null
+    /**
+     * Also reused across a suspension: the unregister handle (4), the observer holder (5) or the
+     * event holder (7).
+     */
+    var first: Any? = null
+    val second: Any?
+    val third: Any?
+    val fourth: Any?
+
+    constructor(scope: Any?, first: Any?, second: Any?, third: Any?, fourth: Any?, completion: sq?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        this.scope = scope
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: sq?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: sq?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    /**
+     * Claims the recomposer for this job, registers an observer, links the key and suspends. The
+     * teardown after the if/else runs both on completion and on a failure caught in the try, and
+     * rethrows only after it.
+     */
+    private fun runRecomposer(result: Any?): Any? {
+        val suspended = bs.COROUTINE_SUSPENDED
+        val started = this.started
+        val job: qg0
+        val unregister: ey0
+        var failure: Throwable? = null
+        if (!started) {
+            zk.D(result)
+            job = cl.C((this.scope as `as`).f())
+            val recomposer = this.second as w71
+            // Check-and-claim of d happens under recomposer.c, so two concurrent runs cannot both
+            // see d as null and take it.
+            synchronized(recomposer.c) {
+                val closeCause = recomposer.e
+                if (closeCause != null) {
+                    throw closeCause
+                }
+                // Rejects every state whose order is at or before ShuttingDown, not only
+                // ShuttingDown itself.
+                if ((recomposer.u.getValue() as s71).compareTo(s71.ShuttingDown) <= 0) {
+                    throw IllegalStateException("Recomposer shut down")
+                }
+                if (recomposer.d != null) {
+                    throw IllegalStateException("Recomposer already running")
+                }
+                recomposer.d = job
+                if (recomposer.y() != null) {
+                    wo.a("called outside of runRecomposeAndApplyChanges")
+                }
+            }
+            val observer = unnamed.q(this.second as w71, 19.toByte())
+            im1.b(im1.a)
+            synchronized(im1.c) {
+                im1.h = il.F0(im1.h, observer)
+            }
+            // Keeps a handle to this exact observer so the teardown removes the one registered
+            // here.
+            unregister = ey0(observer)
+            val recomposerKey = (this.second as w71).y
+            // Links the key into the shared set, retrying until the compare-and-set succeeds.
+            do {
+                val stateFlow = w71.z
+                val current = stateFlow.getValue() as i31
+                val marker = h3.Q
+                val links = current.g
+                // A key already present leaves updated === current, so the loop ends without
+                // writing.
+                val updated: i31 = if (links.containsKey(recomposerKey)) {
+                    current
+                } else if (current.isEmpty()) {
+                    // First key in an empty set: it becomes both head and tail, and both link
+                    // fields are the marker.
+                    i31(recomposerKey, recomposerKey, links.a(recomposerKey, rn0(marker, marker)))
+                } else {
+                    // Appends at the tail. The old tail keeps its first link field and gets the
+                    // key as its second; the key gets (old tail, marker). Example: with only A,
+                    // adding B gives A=(marker, B), B=(A, marker), head A, tail B.
+                    val last = current.f
+                    val lastLink = links.get(last)!! as rn0
+                    val relinked = links.a(last, rn0(lastLink.a, recomposerKey)).a(recomposerKey, rn0(last, marker))
+                    i31(current.e, recomposerKey, relinked)
+                }
+            } while (current !== updated && !stateFlow.i(current, updated))
+            try {
+                val running = this.second as w71
+                // Only the snapshot is taken under running.c; the slots are walked after the lock
+                // is released.
+                val composers = synchronized(running.c) {
+                    running.D()
+                }
+                val size = composers.size
+                for (index in 0 until size) {
+                    for (slot in (composers.get(index) as dp).j.g) {
+                        val holder = slot as? p71
+                        if (holder != null) {
+                            val owner = holder.a
+                            if (owner != null) {
+                                owner.s(holder, null)
+                            }
+                        }
+                    }
+                }
+                val block = h(this.third as v71?, this.fourth as w9?, null, 15.toByte())
+                // All resume state is stored before zj.B, because the resume branch reads job and
+                // unregister back from scope and first.
+                this.scope = job
+                this.first = unregister
+                this.started = true
+                if (zj.B(block, this) === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        } else {
+            if (!started) {
+                bq0.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            unregister = this.first as ey0
+            job = this.scope as qg0
+            try {
+                zk.D(result)
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        // Runs after both normal completion and a caught failure, before the failure is rethrown.
+        unregister.a()
+        val recomposer = this.second as w71
+        synchronized(recomposer.c) {
+            // Clears d only if it still holds this run's job, so a job claimed by another run is
+            // left alone.
+            if (recomposer.d === job) {
+                recomposer.d = null
+            }
+            if (recomposer.y() != null) {
+                wo.a("called outside of runRecomposeAndApplyChanges")
+            }
+        }
+        cl.R((this.second as w71).y)
+        if (failure != null) {
+            throw failure
+        }
+        return oy1.a
+    }
+
+    /**
+     * Builds a fresh task through o and runs it with unit. Variant 0 ignores what q returns and
+     * always reports COROUTINE_SUSPENDED; only the last branch casts the receiver to te1.
+     */
+    override fun f(receiver: Any?, completion: Any?): Any? {
+        val variant = this.variant
+        val unit = oy1.a
+        when (variant.toInt()) {
+            0 -> {
+                val scope = receiver as `as`?
+                (o(completion as sq?, scope) as SuspendTask).q(unit)
+                return bs.COROUTINE_SUSPENDED
+            }
+            1 -> {
+                val scope = receiver as `as`?
+                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+            }
+            2 -> {
+                val scope = receiver as `as`?
+                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+            }
+            3 -> {
+                val scope = receiver as `as`?
+                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+            }
+            4 -> {
+                val scope = receiver as `as`?
+                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+            }
+            5 -> {
+                val scope = receiver as `as`?
+                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+            }
+            6 -> {
+                val scope = receiver as `as`?
+                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+            }
+            else -> {
+                val scrollScope = receiver as te1?
+                return (o(completion as sq?, scrollScope) as SuspendTask).q(unit)
+            }
+        }
+    }
+
+    /**
+     * Copies the captured values into a new task. Variants 0, 4, 6 and 7 store the new receiver in
+     * scope. Variants 1 and 2 copy this.scope and ignore the receiver, 3 and 5 ignore it too, and
+     * 4, 5 and 7 do not copy first.
+     */
+    override fun o(completion: sq?, receiver: Any?): sq {
+        val variant = this.variant
+        val fourth = this.fourth
+        val third = this.third
+        val second = this.second
+        when (variant.toInt()) {
+            0 -> {
+                val task = SuspendTask(this.first, second, third, fourth, completion, 0.toByte())
+                task.scope = receiver
+                return task
+            }
+            1 -> return SuspendTask(this.scope, this.first, second, third, fourth, completion, 1.toByte())
+            2 -> return SuspendTask(this.scope, this.first, second, third, fourth, completion, 2.toByte())
+            3 -> return SuspendTask(this.first, second, third, fourth, completion, 3.toByte())
+            4 -> {
+                val task = SuspendTask(second, third, fourth, completion, 4.toByte())
+                task.scope = receiver
+                return task
+            }
+            5 -> return SuspendTask(second, third, fourth, completion, 5.toByte())
+            6 -> {
+                val task = SuspendTask(this.first, second, third, fourth, completion, 6.toByte())
+                task.scope = receiver
+                return task
+            }
+            else -> {
+                val task = SuspendTask(second, third, fourth, completion, 7.toByte())
+                task.scope = receiver
+                return task
+            }
+        }
+    }
+
+    override fun q(result: Any?): Any? {
+        when (variant.toInt()) {
+            0 -> {
+                val state = this.third as n7
+                val host = this.first as g8
+                val suspended = bs.COROUTINE_SUSPENDED
+                val started = this.started
+                // A resume never finishes normally here: if zk.D returns, um() is thrown and
+                // caught, so state.c is cleared and the failure is rethrown.
+                val failure: Throwable = if (started) {
+                    if (!started) {
+                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        zk.D(result)
+                        throw um()
+                    } catch (e: Throwable) {
+                        e
+                    }
+                } else {
+                    zk.D(result)
+                    val scope = this.scope as `as`?
+                    val view: View? = host.e
+                    val ae = ae0(view)
+                    val session = cm0(host.e, k7(this.fourth as wl0?), ae)
+                    // j7 is launched only while zo1.a is true.
+                    if (zo1.a) {
+                        sx1.r(scope, null, j7(state, ae, null, 0.toByte()), 3)
+                    }
+                    val listener = this.second as h7?
+                    if (listener != null) {
+                        listener.h(session)
+                    }
+                    // The session is published before host.a and cleared again on every failure
+                    // path.
+                    state.c = session
+                    try {
+                        // Set before host.a so that a resume arriving during that call takes the
+                        // resume branch.
+                        this.started = true
+                        host.a(session, this)
+                        return suspended
+                    } catch (e: Throwable) {
+                        e
+                    }
+                }
+                state.c = null
+                throw failure
+            }
+            1 -> {
+                val target = this.scope as bm0?
+                val suspended = bs.COROUTINE_SUSPENDED
+                val started = this.started
+                var failure: Throwable? = null
+                if (started) {
+                    if (!started) {
+                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        zk.D(result)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    zk.D(result)
+                    try {
+                        val source = this.first as uu0?
+                        val flow = kg1.r(k2(source, 3.toByte()))
+                        val collector = hj(target, this.second as wt1?, this.third as it1?, this.fourth as nc0?, 1.toByte())
+                        this.started = true
+                        if (flow.b(collector, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // Runs on completion and on failure alike; the failure is rethrown only
+                // afterwards.
+                nk.z(target)
+                if (failure != null) {
+                    throw failure
+                }
+                return oy1.a
+            }
+            2 -> {
+                val unit = oy1.a
+                val suspended = bs.COROUTINE_SUSPENDED
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    zk.D(result)
+                } else {
+                    zk.D(result)
+                    val receiver = this.scope as vg
+                    val field = this.first as rt1
+                    val style = (this.second as bm0).a
+                    val layout = (this.third as hu1).a
+                    val mapping = this.fourth as ux0
+                    this.started = true
+                    val offset = mapping.i(nu1.e(field.b))
+                    val rect: c81
+                    // Example with "abc" (length 3): offset 3 uses the rect of offset 2. Offset 0
+                    // with empty text gets a rect 1 wide whose height is the low 32 bits of the
+                    // fs1.a result.
+                    if (offset < layout.a.a.f.length) {
+                        rect = layout.b(offset)
+                    } else if (offset != 0) {
+                        rect = layout.b(offset - 1)
+                    } else {
+                        val size = fs1.a(style.b, style.d, style.e)
+                        rect = c81(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    }
+                    val outcome = receiver.a(rect, this)
+                    // This is true exactly when outcome is COROUTINE_SUSPENDED.
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            3 -> {
+                val suspended = bs.COROUTINE_SUSPENDED
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // On resume scope holds the range just handed to the worker. It is removed
+                    // from the active set whether the worker finished or failed.
+                    val resumed = this.scope as jf1?
+                    try {
+                        zk.D(result)
+                    } catch (e: Throwable) {
+                        synchronized(this.third as tw) {
+                            (this.fourth as HashSet<Any?>).remove(resumed)
+                        }
+                        throw e
+                    }
+                    val downloader = this.third as tw
+                    val active = this.fourth as HashSet<Any?>
+                    synchronized(downloader) {
+                        active.remove(resumed)
+                    }
+                } else {
+                    zk.D(result)
+                }
+                // Keeps taking ranges until first.a is true or no range can be found or split.
+                while (true) {
+                    if ((this.first as tb1).a) {
+                        return oy1.a
+                    }
+                    val downloader = this.third as tw
+                    val active = this.fourth as HashSet<Any?>
+                    val next: jf1? = synchronized(downloader) {
+                        val ranges = downloader.v
+                        val size = ranges.size
+                        var index = 0
+                        var found: jf1? = null
+                        while (index < size) {
+                            val candidate = ranges.get(index) as jf1
+                            index++
+                            if (candidate.c <= candidate.b && !active.contains(candidate)) {
+                                found = candidate
+                                break
+                            }
+                        }
+                        // Adding the range to the active set under the downloader lock keeps other
+                        // workers from picking it.
+                        if (found != null) {
+                            active.add(found)
+                            found
+                        } else if (downloader.f) {
+                            // Splits the widest active range in half once it spans at least 2 MiB.
+                            val iterator = active.iterator()
+                            var widest: Any?
+                            if (!iterator.hasNext()) {
+                                widest = null
+                            } else {
+                                widest = iterator.next()
+                                if (iterator.hasNext()) {
+                                    val firstRange = widest as jf1
+                                    var widestLength = firstRange.b - firstRange.c
+                                    do {
+                                        val candidate = iterator.next()
+                                        val candidateRange = candidate as jf1
+                                        val length = candidateRange.b - candidateRange.c
+                                        // Strict < keeps the first widest range met; with ties,
+                                        // which one wins depends on the HashSet iteration order.
+                                        if (widestLength < length) {
+                                            widest = candidate
+                                            widestLength = length
+                                        }
+                                    } while (iterator.hasNext())
+                                }
+                            }
+                            val widestRange = widest as jf1?
+                            if (widestRange != null && widestRange.b - widestRange.c + 1L >= 2097152L) {
+                                // Example: c=0, b=4194303 (length 4194304) gives middle 2097152.
+                                // The new range is (2097152, 4194303, 2097152) and the old one
+                                // ends at 2097151, so the two never overlap.
+                                val middle = widestRange.c + (widestRange.b - widestRange.c + 1L) / 2L
+                                val split = jf1(middle, widestRange.b, middle)
+                                widestRange.b = middle - 1L
+                                downloader.v.add(split)
+                                active.add(split)
+                                split
+                            } else {
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                    }
+                    if (next == null) {
+                        return oy1.a
+                    }
+                    val outcome = try {
+                        val worker = this.second as g20
+                        val target = this.third as tw
+                        val flag = this.first as tb1
+                        // Stored before the call so the resume branch knows which range to
+                        // release.
+                        this.scope = next
+                        this.started = true
+                        worker.y(target, flag, next, this)
+                    } catch (e: Throwable) {
+                        synchronized(this.third as tw) {
+                            (this.fourth as HashSet<Any?>).remove(next)
+                        }
+                        throw e
+                    }
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                    synchronized(this.third as tw) {
+                        (this.fourth as HashSet<Any?>).remove(next)
+                    }
+                }
+            }
+            4 -> return runRecomposer(result)
+            5 -> {
+                val unit = oy1.a
+                val lifecycle = this.second as tm0
+                val suspended = bs.COROUTINE_SUSPENDED
+                val started = this.started
+                val observerRef: i81
+                val jobRef: i81
+                var failure: Throwable? = null
+                if (!started) {
+                    zk.D(result)
+                    // An already destroyed lifecycle returns unit at once and registers nothing.
+                    if (lifecycle.c == jm0.DESTROYED) {
+                        return unit
+                    }
+                    // Created before suspending; the teardown reads the job and the observer from
+                    // these holders on every path.
+                    jobRef = i81()
+                    observerRef = i81()
+                    try {
+                        val scope = this.third as `as`?
+                        val block = this.fourth as j7?
+                        this.scope = jobRef
+                        this.first = observerRef
+                        this.started = true
+                        val continuation = pi(1, nk.K(this))
+                        continuation.u()
+                        val observer = x81(im0.ON_START, jobRef, scope, im0.ON_STOP, continuation, iv0(), block)
+                        // Stored before lifecycle.a so the teardown can remove the observer even
+                        // if a later step fails.
+                        observerRef.f = observer
+                        lifecycle.a(observer)
+                        if (continuation.s() === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    if (!started) {
+                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    observerRef = this.first as i81
+                    jobRef = this.scope as i81
+                    try {
+                        zk.D(result)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // Teardown runs on completion and on a caught failure: the job gets a(null), the
+                // observer is removed, and only then is the failure rethrown.
+                val job = jobRef.f as qg0?
+                if (job != null) {
+                    job.a(null)
+                }
+                val observer = observerRef.f as pm0?
+                if (observer != null) {
+                    lifecycle.f(observer)
+                }
+                if (failure != null) {
+                    throw failure
+                }
+                return unit
+            }
+            6 -> {
+                val suspended = bs.COROUTINE_SUSPENDED
+                val started = this.started
+                if (started) {
+                    if (!started) {
+                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    zk.D(result)
+                } else {
+                    zk.D(result)
+                    val scope = this.scope as `as`?
+                    val context = this.first as e51?
+                    val block = py(scope, this.second as us1?, this.third as l2?, this.fourth as z51?, null)
+                    this.started = true
+                    if (qj.u(context, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return oy1.a
+            }
+            else -> {
+                val logic = this.third as ve1
+                val holder = this.fourth as i81
+                val controller = this.second as qw1
+                val suspended = bs.COROUTINE_SUSPENDED
+                val started = this.started
+                val scrollScope: te1
+                var ref: i81
+                var next: Any?
+                if (started) {
+                    if (!started) {
+                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ref = this.first as i81
+                    scrollScope = this.scope as te1
+                    zk.D(result)
+                    next = result
+                } else {
+                    zk.D(result)
+                    scrollScope = this.scope as te1
+                    // The first step is applied before waiting for any event; if the current
+                    // event's c is set, the body ends without suspending.
+                    val delta = logic.j(logic.f((holder.f as ow1).a))
+                    val target = controller.a
+                    target.h(target.f(scrollScope.a(1, target.i(target.e(delta)))))
+                    if ((holder.f as ow1).c) {
+                        return oy1.a
+                    }
+                    val channel = controller.f
+                    // Saved before zj.B because the resume branch reads the scroll scope and
+                    // holder back from these fields.
+                    this.scope = scrollScope
+                    this.first = holder
+                    this.started = true
+                    next = zj.B(unnamed.f(channel, null, 18.toByte()), this)
+                    if (next === suspended) {
+                        return suspended
+                    }
+                    ref = holder
+                }
+                while (true) {
+                    // Each pass stores the received value, records its x and y with the event
+                    // time, folds in a pending event if there is one, and then applies the step.
+                    ref.f = next
+                    val event = holder.f as ow1
+                    val tracker = controller.e
+                    val time = event.b
+                    val position = event.a
+                    // The position packs x in the high and y in the low 32 bits.
+                    (tracker.f as wz1).a(Float.fromBits((position shr 32).toInt()), time)
+                    (tracker.g as wz1).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    // A pending event is recorded in both trackers before it is merged into
+                    // holder.f, so they see both samples.
+                    val pending = qw1.e(controller.f)
+                    if (pending != null) {
+                        val pendingTracker = controller.e
+                        val pendingTime = pending.b
+                        val pendingPosition = pending.a
+                        (pendingTracker.f as wz1).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
+                        (pendingTracker.g as wz1).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
+                        holder.f = (holder.f as ow1).a(pending)
+                    }
+                    val delta = logic.j(logic.f((holder.f as ow1).a))
+                    val target = controller.a
+                    target.h(target.f(scrollScope.a(1, target.i(target.e(delta)))))
+                    if ((holder.f as ow1).c) {
+                        return oy1.a
+                    }
+                    val channel = controller.f
+                    this.scope = scrollScope
+                    this.first = holder
+                    this.started = true
+                    next = zj.B(unnamed.f(channel, null, 18.toByte()), this)
+                    if (next === suspended) {
+                        // Leaving the loop here returns COROUTINE_SUSPENDED, the same as returning
+                        // it directly.
+                        break
+                    }
+                    ref = holder
+                }
+                return suspended
+            }
+        }
+    }
+}
