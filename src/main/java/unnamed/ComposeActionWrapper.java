@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Adapts stored arguments into a two-argument call for ActionRunner.run; the second invoke
+ * Adapts stored arguments into a two-argument call for IconDrawing.icon; the second invoke
  * argument is ignored and the result is always Unit.INSTANCE.
  */
-public final class ComposeActionWrapper implements SuspendFunction2 {
+public final class ComposeActionWrapper implements BinaryFunction {
    public final ComposeOwner owner;
    public final String label;
    public final Brush style;
@@ -23,9 +25,9 @@ public final class ComposeActionWrapper implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object context, Object changed) {
-      PageContext pageContext = (PageContext)context;
+      UiComposer pageContext = (UiComposer)context;
       // Bit 0 is set on a copy of the flags for each call; the stored field never changes.
-      ActionRunner.run(this.owner, this.label, this.style, this.seed, pageContext, IntUtils.normalize(this.flags | 1), this.alignment);
+      IconDrawing.icon(this.owner, this.label, this.style, this.seed, pageContext, ResourceUtils.updateChangedFlags(this.flags | 1), this.alignment);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Element that creates and updates a ContentNode. equals and hashCode cover all eight fields, so a
  * change to any field counts as a different element.
  */
-public final class ContentElement extends ElementSpec {
+public final class ContentElement extends NodeElement {
     public static final NodeKind NodeType = new NodeKind((byte) 6);
     public final StateHolder state;
     public final LayoutOrientation orientation;
@@ -42,7 +42,7 @@ public final class ContentElement extends ElementSpec {
     }
 
     @Override
-    public final UiNode create() {
+    public final ElementNode create() {
         // checked, border and orientation go through the node constructor. The other fields are
         // assigned afterwards.
         ContentNode node = new ContentNode(NodeType, this.checked, this.border, this.orientation);
@@ -55,7 +55,7 @@ public final class ContentElement extends ElementSpec {
     }
 
     @Override
-    public final void update(UiNode uiNode) {
+    public final void update(ElementNode uiNode) {
         ContentNode node = (ContentNode) uiNode;
         StateHolder currentState = node.state;
         StateHolder newState = this.state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -36,23 +38,23 @@ public abstract class DownloadUi {
     public static final FlagSelector PRIMARY_SELECTOR = new FlagSelector((byte) 0);
     public static final FlagSelector SECONDARY_SELECTOR = new FlagSelector((byte) 1);
     public static final ShapeToken FULL_CORNER_SHAPE = ShapeToken.CornerFull;
-    public static final RestartableContent LAMBDA_N456601319 = new RestartableContent(-456601319, false, new ActionContent((byte) 2));
-    public static final RestartableContent LAMBDA_N574238088 = new RestartableContent(-574238088, false, new ActionContent((byte) 3));
-    public static final RestartableContent LAMBDA_1879358086 = new RestartableContent(1879358086, false, new ActionContent((byte) 4));
-    public static final RestartableContent LAMBDA_N1757226331 = new RestartableContent(-1757226331, false, new ActionContent((byte) 5));
-    public static final RestartableContent LAMBDA_486764221 = new RestartableContent(486764221, false, new ActionContent((byte) 6));
-    public static final RestartableContent LAMBDA_1832518428 = new RestartableContent(1832518428, false, new ActionContent((byte) 7));
-    public static final RestartableContent LAMBDA_579392672 = new RestartableContent(579392672, false, new SlotContent((byte) 4));
-    public static final RestartableContent LAMBDA_1513767245 = new RestartableContent(1513767245, false, new NodeSetter((byte) 1));
-    public static final RestartableContent LAMBDA_N239445455 = new RestartableContent(-239445455, false, new SlotContent((byte) 9));
-    public static final RestartableContent LAMBDA_N1651311965 = new RestartableContent(-1651311965, false, new SlotContent((byte) 10));
-    public static final RestartableContent LAMBDA_919047009 = new RestartableContent(919047009, false, new SlotContent((byte) 11));
-    public static final RestartableContent LAMBDA_828014875 = new RestartableContent(828014875, false, new NodeSetter((byte) 2));
-    public static final RestartableContent LAMBDA_817876378 = new RestartableContent(817876378, false, new SlotContent((byte) 12));
-    public static final RestartableContent LAMBDA_1326655192 = new RestartableContent(1326655192, false, new SlotContent((byte) 13));
-    public static final RestartableContent LAMBDA_N510269069 = new RestartableContent(-510269069, false, new NodeSetter((byte) 3));
-    public static final RestartableContent LAMBDA_N255879662 = new RestartableContent(-255879662, false, new NodeSetter((byte) 4));
-    public static final RestartableContent LAMBDA_N1681098777 = new RestartableContent(-1681098777, false, new SlotContent((byte) 14));
+    public static final ComposableLambda LAMBDA_N456601319 = new ComposableLambda(-456601319, false, new ActionContent((byte) 2));
+    public static final ComposableLambda LAMBDA_N574238088 = new ComposableLambda(-574238088, false, new ActionContent((byte) 3));
+    public static final ComposableLambda LAMBDA_1879358086 = new ComposableLambda(1879358086, false, new ActionContent((byte) 4));
+    public static final ComposableLambda LAMBDA_N1757226331 = new ComposableLambda(-1757226331, false, new ActionContent((byte) 5));
+    public static final ComposableLambda LAMBDA_486764221 = new ComposableLambda(486764221, false, new ActionContent((byte) 6));
+    public static final ComposableLambda LAMBDA_1832518428 = new ComposableLambda(1832518428, false, new ActionContent((byte) 7));
+    public static final ComposableLambda LAMBDA_579392672 = new ComposableLambda(579392672, false, new SlotContent((byte) 4));
+    public static final ComposableLambda LAMBDA_1513767245 = new ComposableLambda(1513767245, false, new NodeSetter((byte) 1));
+    public static final ComposableLambda LAMBDA_N239445455 = new ComposableLambda(-239445455, false, new SlotContent((byte) 9));
+    public static final ComposableLambda LAMBDA_N1651311965 = new ComposableLambda(-1651311965, false, new SlotContent((byte) 10));
+    public static final ComposableLambda LAMBDA_919047009 = new ComposableLambda(919047009, false, new SlotContent((byte) 11));
+    public static final ComposableLambda LAMBDA_828014875 = new ComposableLambda(828014875, false, new NodeSetter((byte) 2));
+    public static final ComposableLambda LAMBDA_817876378 = new ComposableLambda(817876378, false, new SlotContent((byte) 12));
+    public static final ComposableLambda LAMBDA_1326655192 = new ComposableLambda(1326655192, false, new SlotContent((byte) 13));
+    public static final ComposableLambda LAMBDA_N510269069 = new ComposableLambda(-510269069, false, new NodeSetter((byte) 3));
+    public static final ComposableLambda LAMBDA_N255879662 = new ComposableLambda(-255879662, false, new NodeSetter((byte) 4));
+    public static final ComposableLambda LAMBDA_N1681098777 = new ComposableLambda(-1681098777, false, new SlotContent((byte) 14));
     public static final MarkerObject DEFAULT_STATE = new MarkerObject();
     public static final float DEFAULT_HEIGHT_DP = 56.0F;
     public static final ConfigFactory DEFAULT_PARAMS = new ConfigFactory((byte) 10);
@@ -378,7 +380,7 @@ public abstract class DownloadUi {
                 Object element = context.fold(FIND_ELEMENT_OP, null);
                 element.getClass();
                 ThreadElement threadElement = (ThreadElement) element;
-                UnitValue value = (UnitValue) oldState;
+                Unit value = (Unit) oldState;
                 Trace.endSection();
                 return;
             }
@@ -391,7 +393,7 @@ public abstract class DownloadUi {
                 while (true) {
                     int next = index - 1;
                     elements[index].getClass();
-                    UnitValue value = (UnitValue) state.values[index];
+                    Unit value = (Unit) state.values[index];
                     Trace.endSection();
                     if (next < 0) {
                         return;
@@ -702,7 +704,7 @@ public abstract class DownloadUi {
         // value to restoreThreadContext to end it.
         ThreadElement element = (ThreadElement) countOrElement;
         Trace.beginSection(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void requireTwoColors(List colors) {
@@ -873,7 +875,7 @@ public abstract class DownloadUi {
                     : DateUtils.getRelativeTimeSpanString(addedAt, now, 60000L))}), " \u00b7 ", null, null,
                     null, 62);
             BottomSheets.modalSheet(onDismiss, null, BottomSheets.rememberSheetState(6, 2, composer), 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    Helpers.composableLambda(-457944083, new ActionsSheetContent(item, colors, actions, subtitle, onAction), composer), composer, dirty >> 3 & 0xe);
+                    Helpers.composableLambda(-457944083, new FileActionsContent(item, colors, actions, subtitle, onAction), composer), composer, dirty >> 3 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -883,7 +885,7 @@ public abstract class DownloadUi {
         }
     }
 
-    public static final void StyledAlertDialog(Thunk onDismiss, RestartableContent confirmButton, UiModifier modifier, RestartableContent dismissButton, RestartableContent title, RestartableContent text, ShapeSet shape, long containerColor, long iconColor, long titleColor, long textColor,
+    public static final void StyledAlertDialog(Thunk onDismiss, ComposableLambda confirmButton, UiModifier modifier, ComposableLambda dismissButton, ComposableLambda title, ComposableLambda text, ShapeSet shape, long containerColor, long iconColor, long titleColor, long textColor,
             DialogOptions options, UiComposer composer, int changed) {
         composer.startRestartGroup(94478519);
         int dirty = changed | 0x12406180;
@@ -1100,7 +1102,7 @@ public abstract class DownloadUi {
             DownloadStatus failed = DownloadStatus.Failed;
             // This counts as an error when the download failed or the checksum is explicitly
             // false. A null checksum is not an error.
-            int hasError = status != failed && !Equality.areEqual(checksumMatches, Boolean.FALSE) ? 0 : 1;
+            int hasError = status != failed && !ObjectUtils.areEqual(checksumMatches, Boolean.FALSE) ? 0 : 1;
             FillSpec fillWidth = SizeModifiers.FILL_WIDTH;
             UiModifier clipped = ClipModifiers.clip(ModifierUtils.paddingSymmetric(fillWidth, 8.0F, 2.0F), CornerShapes.rounded(18.0F));
             long background = selected ? ColorMath.copyAlpha(0.6F, colors.surfaceAccent) : ColorMath.TRANSPARENT;
@@ -1228,9 +1230,9 @@ public abstract class DownloadUi {
                                     completedText = null;
                                 }
                                 String checksumText;
-                                if (Equality.areEqual(checksumMatches, Boolean.TRUE)) {
+                                if (ObjectUtils.areEqual(checksumMatches, Boolean.TRUE)) {
                                     checksumText = "Checksum OK";
-                                } else if (Equality.areEqual(checksumMatches, Boolean.FALSE)) {
+                                } else if (ObjectUtils.areEqual(checksumMatches, Boolean.FALSE)) {
                                     checksumText = "Checksum does not match";
                                 } else {
                                     if (checksumMatches != null) {
@@ -1437,7 +1439,7 @@ public abstract class DownloadUi {
                 composer.updateRememberedValue(initial);
             }
             // The open sheet's item id is kept across recreation through rememberSaveable.
-            MutableValue sheetItemId = (MutableValue) ResourceHelpers.rememberSaveable(inputs, (Thunk) initial, composer, 48);
+            MutableState sheetItemId = (MutableState) ResourceHelpers.rememberSaveable(inputs, (Thunk) initial, composer, 48);
             boolean compact;
             // Screens under 480 dp tall use the compact layout.
             if (((Configuration) composer.readLocal(ConfigurationLocal.LOCAL_CONFIGURATION)).screenHeightDp < 480) {
@@ -1471,7 +1473,7 @@ public abstract class DownloadUi {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Equality.areEqual(((DownloadItem) candidate).id, (String) sheetItemId.getValue()));
+            } while (!ObjectUtils.areEqual(((DownloadItem) candidate).id, (String) sheetItemId.getValue()));
             DownloadItem sheetItem = (DownloadItem) candidate;
             if (sheetItem == null) {
                 composer.startReplaceGroup(-150665654);
@@ -1621,7 +1623,7 @@ public abstract class DownloadUi {
                     // Active means Downloading or Probing. A counter that wraps negative is
                     // reported as an overflow.
                     if ((status == downloadingStatus || status == DownloadStatus.Probing) && ++activeCount < 0) {
-                        Helpers.throwCountOverflow();
+                        RegexUtils.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -1634,7 +1636,7 @@ public abstract class DownloadUi {
                 queuedCount = 0;
                 while (queuedIterator.hasNext()) {
                     if (((DownloadItem) queuedIterator.next()).status == DownloadStatus.Queued && ++queuedCount < 0) {
-                        Helpers.throwCountOverflow();
+                        RegexUtils.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -1668,15 +1670,15 @@ public abstract class DownloadUi {
             SnapshotList speedHistory = (SnapshotList) history;
             // The sampler reads the latest speed through this state, while the effect's key below
             // never changes.
-            MutableValue currentSpeed = StateHelpers.rememberUpdatedState(totalSpeed, composer);
+            MutableState currentSpeed = StateHelpers.rememberUpdatedState(totalSpeed, composer);
             boolean speedChanged = composer.changed(currentSpeed);
             Object sampler = composer.rememberedValue();
             if (speedChanged || sampler == empty) {
                 sampler = new SampleLambda(speedHistory, currentSpeed, null, (byte) 11);
                 composer.updateRememberedValue(sampler);
             }
-            // The key UnitValue.INSTANCE never changes.
-            Effects.launchedEffect((BinaryFunction) sampler, composer, UnitValue.INSTANCE);
+            // The key Unit.INSTANCE never changes.
+            Effects.launchedEffect((BinaryFunction) sampler, composer, Unit.INSTANCE);
             AppColors colors = (AppColors) composer.readLocal(ColorsLocal.LOCAL_COLORS);
             RoundedShape shape = CornerShapes.rounded(24.0F);
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
@@ -1835,7 +1837,7 @@ public abstract class DownloadUi {
                 size = 46;
             }
             FileTypeColors typeColors = (FileTypeColors) composer.readLocal(TypeLocals.LOCAL_FILE_TYPE_COLORS);
-            FileKind kind = FileKinds.fromName(fileName == null ? "" : fileName);
+            MediaType kind = FileUtils.getMediaType(fileName == null ? "" : fileName);
             typeColors.getClass();
             int ordinal = kind.ordinal();
             long tint;
@@ -1883,7 +1885,7 @@ public abstract class DownloadUi {
                 state = StateHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(state);
             }
-            MutableValue thumbnailState = (MutableValue) state;
+            MutableState thumbnailState = (MutableState) state;
             boolean loadChanged = composer.changedInstance(load);
             Object effect = composer.rememberedValue();
             if (loadChanged || effect == empty) {
@@ -1931,7 +1933,7 @@ public abstract class DownloadUi {
             } else {
                 composer.startReplaceGroup(-458670661);
                 // The icon ordinals follow the same order as the tint choice above.
-                int iconOrdinal = FileKinds.fromName(fileName == null ? "" : fileName).ordinal();
+                int iconOrdinal = FileUtils.getMediaType(fileName == null ? "" : fileName).ordinal();
                 int iconRes;
                 if (iconOrdinal != 0) {
                     if (iconOrdinal != 1) {
@@ -1993,7 +1995,7 @@ public abstract class DownloadUi {
     }
 
     public static final Object requestBringIntoView(NodeHandle node, Thunk boundsProvider, ContinuationRef continuation) {
-        // An unattached node requests nothing and returns UnitValue.INSTANCE.
+        // An unattached node requests nothing and returns Unit.INSTANCE.
         if (((ChainNode) node).node.attached) {
             ChainNode chainNode = (ChainNode) node;
             if (!chainNode.node.attached) {
@@ -2071,7 +2073,7 @@ public abstract class DownloadUi {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static byte[] buildProfileBody(DexProfile[] profiles, byte[] version) throws IOException {
@@ -2269,16 +2271,16 @@ public abstract class DownloadUi {
         }
         // Equal hashes can hold different keys. The run of equal hashes is scanned forward, then
         // backward.
-        if (index >= 0 && !Equality.areEqual(key, set.values[index])) {
+        if (index >= 0 && !ObjectUtils.areEqual(key, set.values[index])) {
             int end;
             for (end = index + 1; end < size && set.hashes[end] == hash; end++) {
-                if (Equality.areEqual(key, set.values[end])) {
+                if (ObjectUtils.areEqual(key, set.values[end])) {
                     return end;
                 }
             }
             index--;
             for (; index >= 0 && set.hashes[index] == hash; index--) {
-                if (Equality.areEqual(key, set.values[index])) {
+                if (ObjectUtils.areEqual(key, set.values[index])) {
                     return index;
                 }
             }
@@ -2337,7 +2339,7 @@ public abstract class DownloadUi {
             Object result = block.invoke(editor);
             ImmutableListValue updated = editor.build();
             // An unchanged list is not written. The block's result is returned directly.
-            if (!Equality.areEqual(updated, current)) {
+            if (!ObjectUtils.areEqual(updated, current)) {
                 ListRecord firstRecord = list.firstRecord;
                 firstRecord.getClass();
                 SnapshotHandle snapshot;

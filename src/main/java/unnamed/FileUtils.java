@@ -34,28 +34,28 @@ public abstract class FileUtils {
     public static final JsonPrinter defaultPrinter;
 
     static {
-        Map typeExtensions = MapUtils.mapOf(new ExtensionEntry(MediaType.Video, ""),
-                new ExtensionEntry(MediaType.Audio, ""),
-                new ExtensionEntry(MediaType.Archive, ""),
-                new ExtensionEntry(MediaType.Document, ""),
-                new ExtensionEntry(MediaType.Program, ""));
+        Map typeExtensions = MapUtils.mapOf(new ValuePair(MediaType.Video, ""),
+                new ValuePair(MediaType.Audio, ""),
+                new ValuePair(MediaType.Archive, ""),
+                new ValuePair(MediaType.Document, ""),
+                new ValuePair(MediaType.Program, ""));
         // Flatten each type's extension list into extension -> type entries
         ArrayList entries = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) typeExtensions.entrySet()) {
             MediaType type = (MediaType) entry.getKey();
             Iterable extensions = StringUtils.split((String) entry.getValue(), new char[]{});
-            ArrayList typedEntries = new ArrayList<>(IterableUtils.sizeOrDefault(extensions, 10));
+            ArrayList typedEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(extensions, 10));
             for (String extension : (Iterable<String>) extensions) {
-                typedEntries.add(new ExtensionEntry(extension, type));
+                typedEntries.add(new ValuePair(extension, type));
             }
             MutableListUtils.addAll(entries, typedEntries);
         }
         extensionTypes = MapUtils.toMap(entries);
-        ExtensionEntry[] lengthAlgorithms = new ExtensionEntry[4];
-        lengthAlgorithms[0] = new ExtensionEntry(Integer.valueOf(32), "");
-        lengthAlgorithms[1] = new ExtensionEntry(Integer.valueOf(40), "SHA-1");
-        lengthAlgorithms[2] = new ExtensionEntry(Integer.valueOf(64), "SHA-256");
-        lengthAlgorithms[3] = new ExtensionEntry(Integer.valueOf(128), "SHA-512");
+        ValuePair[] lengthAlgorithms = new ValuePair[4];
+        lengthAlgorithms[0] = new ValuePair(Integer.valueOf(32), "");
+        lengthAlgorithms[1] = new ValuePair(Integer.valueOf(40), "SHA-1");
+        lengthAlgorithms[2] = new ValuePair(Integer.valueOf(64), "SHA-256");
+        lengthAlgorithms[3] = new ValuePair(Integer.valueOf(128), "SHA-512");
         checksumAlgorithms = MapUtils.mapOf(lengthAlgorithms);
         emptyPattern = new Regex("", 0);
         videoHostPattern = new Regex("(^|\\.)(youtube\\.com|youtu\\.be|vimeo\\.com|dailymotion\\.com|twitch\\.tv|tiktok\\.com|facebook\\.com|fb\\.watch|instagram\\.com|twitter\\.com|x\\.com|reddit\\.com|soundcloud\\.com|bilibili\\.com)$", 0);
@@ -199,7 +199,7 @@ public abstract class FileUtils {
         return "download";
     }
 
-    public static final ExtensionEntry parseChecksum(String input) {
+    public static final ValuePair parseChecksum(String input) {
         Iterable rawTokens;
         int i;
         input.getClass();
@@ -232,7 +232,7 @@ public abstract class FileUtils {
                     i++;
                 }
             }
-            ExtensionEntry checksumEntry = algorithmName != null ? new ExtensionEntry(algorithmName, candidate.toLowerCase(Locale.ROOT)) : null;
+            ValuePair checksumEntry = algorithmName != null ? new ValuePair(algorithmName, candidate.toLowerCase(Locale.ROOT)) : null;
             if (checksumEntry != null) {
                 return checksumEntry;
             }

@@ -34,7 +34,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
          Object key = entry.getKey();
          IndexedMap map = this.backingMap;
          int index = this.index;
-         if (ObjectUtils.equal(key, map.keyAt(index)) && ObjectUtils.equal(entry.getValue(), this.backingMap.valueAt(this.index))) {
+         if (ObjectUtils.areEqual(key, map.keyAt(index)) && ObjectUtils.areEqual(entry.getValue(), this.backingMap.valueAt(this.index))) {
             return true;
          }
          return false;

@@ -67,7 +67,7 @@ public final class OverlayElement extends NodeElement {
                     || true != oldForceRtl
                     || !alignment.equals(oldCharHeight)
                     || !el.equals(oldMeasurer)
-                    || !EqualityHelper.equal(measureParams, oldMeasureParams)) {
+                    || !ObjectUtils.areEqual(measureParams, oldMeasureParams)) {
                 kotlinNode.recreateOverlay();
             }
         }

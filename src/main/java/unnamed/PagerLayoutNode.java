@@ -68,7 +68,7 @@ public final class PagerLayoutNode extends LayoutNode implements NodeListener, L
       ControllerKey key = (ControllerKey)ModifierUtils.getLocalValue(this, LocalKeys.CURRENT_KEY);
       // An equal key changes nothing. A new key clears alternateTarget and restarts animation
       // tracking from scratch.
-      if(!ObjectUtils.equal(key, this.currentKey)) {
+      if(!ObjectUtils.areEqual(key, this.currentKey)) {
          this.currentKey = key;
          this.alternateTarget = null;
          Animation animation = this.pendingAnimation;
@@ -128,17 +128,17 @@ public final class PagerLayoutNode extends LayoutNode implements NodeListener, L
    }
 
    public final boolean isVerticalOrLtr() {
-      ConstraintParams layoutDirection;
+      LayoutDirectionValue layoutDirection;
       // A node that is not attached is treated as Ltr, and a Vertical direction always yields
       // true, whatever the layout direction.
       if(this.attached) {
          layoutDirection = ModifierUtils.getLayoutInfo(this).layoutDirection;
       } else {
-         layoutDirection = ConstraintParams.Ltr;
+         layoutDirection = LayoutDirectionValue.Ltr;
       }
 
       Direction direction = this.direction;
-      return layoutDirection != ConstraintParams.Rtl || direction == Direction.Vertical;
+      return layoutDirection != LayoutDirectionValue.Rtl || direction == Direction.Vertical;
    }
 
    public final void updateParams(Target target, Density density, MotionScheme motionScheme, Direction direction, Orientation orientation, Insets insets, boolean useAlternate, boolean enabled) {
@@ -153,7 +153,7 @@ public final class PagerLayoutNode extends LayoutNode implements NodeListener, L
       }
 
       boolean targetChanged;
-      if(!ObjectUtils.equal(this.primaryTarget, target)) {
+      if(!ObjectUtils.areEqual(this.primaryTarget, target)) {
          this.primaryTarget = target;
          targetChanged = true;
       } else {

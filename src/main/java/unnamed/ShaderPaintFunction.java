@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShaderPaintFunction implements SuspendFunction2 {
+import kotlin.Unit;
+
+public final class ShaderPaintFunction implements BinaryFunction {
    public final ShaderPainter painter;
    public final Brush brush;
    public final float startX;
@@ -22,10 +24,10 @@ public final class ShaderPaintFunction implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object context, Object changed) {
-      PageContext pageContext = (PageContext)context;
+      UiComposer pageContext = (UiComposer)context;
       // Always passes the same fixed value regardless of how this instance was built; the second
       // invoke argument is ignored.
-      this.painter.paint(this.brush, this.startX, this.endX, this.colorStops, this.offset, pageContext, IntUtils.normalize(196609));
+      this.painter.paint(this.brush, this.startX, this.endX, this.colorStops, this.offset, pageContext, ResourceUtils.updateChangedFlags(196609));
       return Unit.INSTANCE;
    }
 }

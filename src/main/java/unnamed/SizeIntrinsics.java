@@ -5,7 +5,7 @@ public interface SizeIntrinsics {
 
     int maxIntrinsicWidth(MeasureParams constraints);
 
-    int minIntrinsicHeight(MeasureParams constraints, ConstraintParams width);
+    int minIntrinsicHeight(MeasureParams constraints, LayoutDirectionValue width);
 
-    int maxIntrinsicHeight(MeasureParams constraints, ConstraintParams width);
+    int maxIntrinsicHeight(MeasureParams constraints, LayoutDirectionValue width);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import app.dortalio.android.R;
 
 // The kind selects which fixed label or icon is rendered; kinds 0 and 1 join list text.
-public final class ToolbarActions implements BiCallback {
+public final class ToolbarActions implements BinaryFunction {
     /**
      * The kind is fixed at construction; each value selects one branch of invoke, and any value
      * without its own case, negatives included, falls through to the default play icon.
@@ -15,333 +17,333 @@ public final class ToolbarActions implements BiCallback {
     }
 
     /**
-     * For kinds 2 and up, first must be a ComposeContext and second an Integer change mask, and
-     * the result is always UnitValue.INSTANCE. Kinds 0 and 1 instead fold one item into an
+     * For kinds 2 and up, first must be a UiComposer and second an Integer change mask, and
+     * the result is always Unit.INSTANCE. Kinds 0 and 1 instead fold one item into an
      * accumulator and return the new accumulator.
      */
     @Override
     public final Object invoke(final Object first, final Object second) {
         final byte kind = this.kind;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             // Default covers kind 29 and any other unlisted value; it draws the same play icon as
             // kind 20 but with a different description.
             default: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 // Casting the Object to int unboxes it, so second must be a non-null Integer or
                 // this throws.
                 final int changed = (int)second;
                 // The body runs unless the composer allows skipping and the low two bits of
                 // changed are exactly 2. For example changed 6 (binary 110) passes 0 and false
                 // here, while changed 7 passes 1 and true.
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Every icon call passes 440 and 8 as its trailing arguments; only drawable,
                     // description and size vary. Icon kinds 19 and up use size 22, kinds 11 to 17
                     // use 20.
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_play, 0, composer), "Resume selected", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_play, 0, composer), "Resume selected", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
                     // When the body does not run, skipGroup is called in its place; every
                     // composable kind follows this pattern.
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_pause, 0, composer), "Pause selected", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_pause, 0, composer), "Pause selected", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_list_checks, 0, composer), "Select all", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_list_checks, 0, composer), "Select all", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_x, 0, composer), "Cancel selection", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_x, 0, composer), "Cancel selection", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // The description is null here, as in kinds 21 and 22, while the other icons
                     // pass a text.
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_plus, 0, composer), null, SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_plus, 0, composer), null, SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Text labels pass null for the style and 262142 (0x3FFFE) as the last
                     // argument; kind 18 alone differs.
-                    TextLabel.show("Add link", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Add link", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Same text as kind 18 but with no style, so the two kinds render differently.
-                    TextLabel.show("Settings", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Settings", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_settings, 0, composer), null, SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_settings, 0, composer), null, SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_download, 0, composer), null, SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_download, 0, composer), null, SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_play, 0, composer), "Resume all", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_play, 0, composer), "Resume all", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_pause, 0, composer), "Pause all", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_pause, 0, composer), "Pause all", SizeModifiers.size(22.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
                     // Only label with an explicit style, read from TextStyleLocals.CURRENT during
                     // composition. Its last argument is 131070 (0x1FFFE), which is 262142 with bit
                     // 17 cleared.
-                    TextLabel.show("Settings", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TextStyles)composer.read(TextStyleLocals.CURRENT)).title, composer, 6, 0, 131070);
+                    Texts.text("Settings", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TextStyles)composer.readLocal(TextStyleLocals.CURRENT)).title, composer, 6, 0, 131070);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_play, 0, composer), "Resume", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_play, 0, composer), "Resume", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_external_link, 0, composer), "Open", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_external_link, 0, composer), "Open", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_x, 0, composer), "Dismiss", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_x, 0, composer), "Dismiss", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_x, 0, composer), "Clear search", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_x, 0, composer), "Clear search", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    TextLabel.show("Search downloads", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Texts.text("Search downloads", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_pause, 0, composer), "Pause", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_pause, 0, composer), "Pause", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    IconImage.show(DrawableLoader.load(R.drawable.ic_rotate_cw, 0, composer), "Try again", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    IconDrawing.icon(ResourceHelpers.painterResource(R.drawable.ic_rotate_cw, 0, composer), "Try again", SizeModifiers.size(20.0F), 0L, composer, 440, 8);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
                 // Kinds 8 to 10 emit nothing, but still call skipGroup when the body would not
                 // run, matching the other kinds.
-                if (!composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (!composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (!composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    TextLabel.show("MD5, SHA-1, SHA-256 or SHA-512", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Texts.text("MD5, SHA-1, SHA-256 or SHA-512", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    TextLabel.show("Checksum (optional)", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Texts.text("Checksum (optional)", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    TextLabel.show("Leave empty to use the file's own name", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Texts.text("Leave empty to use the file's own name", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    TextLabel.show("Save as", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Texts.text("Save as", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    TextLabel.show("https://example.com/file.zip", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Texts.text("https://example.com/file.zip", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                final ComposeContext composer = (ComposeContext)first;
+                final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
-                if (composer.shouldRun(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    TextLabel.show("Links, one per line", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    Texts.text("Links, one per line", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
