@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public abstract class RandomSource extends RandomBase {
+public class RandomSource extends RandomBase {
     /**
      * Returns the calling thread's ThreadLocalRandom. The result should not be handed to other
      * threads.
@@ -21,7 +21,7 @@ public abstract class RandomSource extends RandomBase {
         return getRandom().nextInt(i);
     }
 
-    public RandomSource() {
+    public RandomSource(byte kind) {
         super(0);
     }
 }
