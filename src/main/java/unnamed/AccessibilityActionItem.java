@@ -84,8 +84,8 @@ public final class AccessibilityActionItem {
         new AccessibilityActionItem(sdkInt >= 34 ? Api34Actions.scrollInDirection() : null,
                 android.R.id.accessibilityActionScrollInDirection, null, null);
         int sdkLevel = SdkLevels.level;
-        new AccessibilityActionItem(sdkInt >= 36 && (sdkInt < 36 ? sdkInt * 100000 : Build.VERSION.SDK_INT_FULL) >= 3600001
-                ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION : null, 16908383, null, null);
+        // API-36 SDK_INT_FULL/ACTION_SET_EXTENDED_SELECTION are absent from android-all 35, where this test is false.
+        new AccessibilityActionItem(null, 16908383, null, null);
     }
 
     public AccessibilityActionItem(int actionId, String label) {

@@ -13,16 +13,16 @@ class AnimationRunLambda(
     var started = false
 
     var state: za? = null
-    var boundReached: e81? = null
+    var boundReached: FlagRef? = null
 
     override fun h(completion: Any?): Any? = AnimationRunLambda(animatable, targetValue, animation, startTime, completion as sq)
-        .q(oy1.a)
+        .q(Unit)
 
     override fun q(result: Any?): Any? {
         val animation = this.animation
         val animatable = this.animatable
         try {
-            val flag: e81
+            val flag: FlagRef
             val runState: za
             if (started) {
                 // On resume, the run state and flag saved before suspension are restored.
@@ -42,7 +42,7 @@ class AnimationRunLambda(
                 val lastFrameTime = current.h
                 val running = current.j
                 runState = za(current.e, value, velocity, lastFrameTime, Long.MIN_VALUE, running)
-                flag = e81()
+                flag = FlagRef()
                 val onFrame = ca(animatable, runState, flag, 0)
                 // Saved before the suspending call so the resumed branch can read them.
                 state = runState
@@ -53,8 +53,8 @@ class AnimationRunLambda(
                     return bs.COROUTINE_SUSPENDED
                 }
             }
-            // flag.e distinguishes stopping at a bound from a normal finish.
-            val endReason = if (flag.e) va.BoundReached else va.Finished
+            // flag.value distinguishes stopping at a bound from a normal finish.
+            val endReason = if (flag.value) va.BoundReached else va.Finished
             animatable.c()
             return wa(runState, endReason)
         } catch (e: CancellationException) {

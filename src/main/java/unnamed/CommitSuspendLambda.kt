@@ -11,7 +11,7 @@ class CommitSuspendLambda(
 
     override fun h(completion: Any?): Any? = CommitSuspendLambda(
         owner, completion as sq
-    ).q(oy1.a)
+    ).q(Unit)
 
     override fun q(result: Any?): Any? {
         val coroutineSuspended = bs.COROUTINE_SUSPENDED
@@ -30,7 +30,7 @@ class CommitSuspendLambda(
             2 -> {
                 zk.D(result)
                 j.A = true
-                return oy1.a
+                return Unit
             }
             else -> {
                 bq0.m("call to 'resume' before 'invoke' with coroutine")
@@ -52,14 +52,14 @@ class CommitSuspendLambda(
                         session.a, xy(session, request, null, 3), this
                     )
                 } else {
-                    oy1.a
+                    Unit
                 }
                 if (outcome === coroutineSuspended) return coroutineSuspended
             }
         }
         // j.A becomes true on every completing path, including a null state or session.
         j.A = true
-        return oy1.a
+        return Unit
     }
 
 }

@@ -8,10 +8,10 @@ class DispatchingSuspendLambda : vp1, s80 {
     /**
      * This arity-only form is the case-7 template; o later puts the invocation value into arg.
      */
-    constructor(arity: Int, completion: sq) : super(arity, completion) {
+    constructor(arity: Int, completion: sq?) : super(arity, completion) {
         this.caseIndex = 7
     }
-    constructor(arg: Any?, completion: sq, caseIndex: Byte) : super(2, completion) {
+    constructor(arg: Any?, completion: sq?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.arg = arg
     }
@@ -28,9 +28,9 @@ class DispatchingSuspendLambda : vp1, s80 {
     /**
      * Each invocation runs a fresh copy, so state from one run never leaks into another.
      */
-    override fun f(value: Any?, completion: Any?): Any? = (o(completion as sq, value) as DispatchingSuspendLambda).q(oy1.a)
+    override fun f(value: Any?, completion: Any?): Any? = (o(completion as sq, value) as DispatchingSuspendLambda).q(Unit)
 
-    override fun o(completion: sq, value: Any?): sq = when {
+    override fun o(completion: sq?, value: Any?): sq = when {
         (1 == caseIndex.toInt()) -> DispatchingSuspendLambda(arg, completion, 1)
         (7 == caseIndex.toInt()) -> DispatchingSuspendLambda(2, completion).apply { arg = value }
         else -> DispatchingSuspendLambda(arg, completion, caseIndex)
@@ -130,17 +130,17 @@ class DispatchingSuspendLambda : vp1, s80 {
                 }
             }
             7 -> {
-                val scope: `as`
+                val scope: Scope
                 if (resumed) {
-                    scope = arg as `as`
+                    scope = arg as Scope
                     zk.D(result)
                 } else {
                     zk.D(result)
-                    scope = arg as `as`
+                    scope = arg as Scope
                 }
                 // The loop re-checks scope on every pass. arg is rewritten before each suspension
                 // so the resumed branch can recover it.
-                while (cl.I(scope.f())) {
+                while (cl.I(scope.coroutineContext)) {
                     val action = sr0(8)
                     arg = scope
                     resumed = true
@@ -215,7 +215,7 @@ class DispatchingSuspendLambda : vp1, s80 {
                 val source = (arg as ht0).g
                 resumed = true
                 // The value from zj.B is this lambda's result, unlike the other cases, which
-                // return oy1.a.
+                // return Unit.
                 return zj.B(unnamed.f(source, null, 18), this)
             }
             8 -> {
@@ -268,6 +268,6 @@ class DispatchingSuspendLambda : vp1, s80 {
                 }
             }
         }
-        return oy1.a
+        return Unit
     }
 }

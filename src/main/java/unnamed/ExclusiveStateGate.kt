@@ -10,7 +10,7 @@ internal class ExclusiveStateGate {
     /**
      * Мьютекс для обеспечения монопольного доступа.
      */
-    private val mutex = iv0()
+    private val mutex = StepVolume()
 
     /**
      * Текущая пара из [ql1] и ожидающего продолжения; `null`, пока никто не ждёт.
@@ -25,7 +25,7 @@ internal class ExclusiveStateGate {
      * @return Значение, с которым возобновлено продолжение.
      */
     suspend fun withLock(h: ql1): Any? {
-        mutex.d()
+        mutex.lock()
         try {
             try {
                 return suspendCoroutineUninterceptedOrReturn { uCont ->
@@ -42,7 +42,7 @@ internal class ExclusiveStateGate {
         } finally {
             // Unlocked only after state is cleared, so the next holder never sees the previous
             // pair.
-            mutex.f(null)
+            mutex.unlock(null)
         }
     }
 }

@@ -240,6 +240,11 @@ public abstract class FileUtils {
         return null;
     }
 
+    /** The file's text, read as UTF-8; throws when the file is missing. */
+    public static final String readText(File file) throws IOException {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static final String sanitizeFileName(String rawName) {
         String name = rawName;
         if (name == null) {

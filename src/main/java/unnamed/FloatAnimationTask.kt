@@ -11,8 +11,8 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
 
     override fun f(receiver: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = oy1.a
-        val scope = receiver as `as`?
+        val unit = Unit
+        val scope = receiver as Scope?
         val continuation = completion as sq?
         when (variant.toInt()) {
             0 -> return (o(continuation, scope) as FloatAnimationTask).q(unit)
@@ -32,7 +32,7 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
 
     override fun q(result: Any?): Any? {
         val variant = this.variant
-        val unit = oy1.a
+        val unit = Unit
         val value = this.value
         val suspended = bs.COROUTINE_SUSPENDED
         val target = this.target

@@ -33,7 +33,7 @@ class FlowStepContinuation(
                     previous.join()
                 }
                 val scope = second as Scope
-                jobRef.value = launchTask(scope, null, LaunchedAction(third as PairFunction, value, scope, null, 1), 1)
+                jobRef.value = launchTask(scope, null, LaunchedAction(third as PairFunction, value, scope, null, 1), 1, kotlinx.coroutines.CoroutineStart.UNDISPATCHED)
             }
             1 -> {
                 // The state is only true while the flag is set and the function accepts the current values.

@@ -11,7 +11,7 @@ class ForwardingLambda(
     /**
      * first and second are ignored; only completion is used.
      */
-    override fun c(first: Any?, second: Any?, completion: Any?): Any? = ForwardingLambda(parent, action, completion as sq).q(oy1.a)
+    override fun c(first: Any?, second: Any?, completion: Any?): Any? = ForwardingLambda(parent, action, completion as sq).q(Unit)
 
     override fun q(result: Any?): Any? {
         if (started) {
@@ -25,7 +25,7 @@ class ForwardingLambda(
                 return bs.COROUTINE_SUSPENDED
             }
         }
-        return oy1.a
+        return Unit
 
     }
 

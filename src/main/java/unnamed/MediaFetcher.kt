@@ -19,14 +19,14 @@ internal class MediaFetcher(
     /**
      * Запускает [CleanupTask] в [scope], выполняет запрос и отменяет задачу по завершении.
      */
-    suspend operator fun invoke(scope: `as`) {
+    suspend operator fun invoke(scope: Scope) {
         // CleanupTask runs alongside the request and is cancelled in finally on success, failure
         // or cancellation.
-        val cancelTask = sx1.r(scope, null, CleanupTask(url, null), 3)
+        val cancelTask = launchTask(scope, null, CleanupTask(url, null), 3)
         try {
             executeWithRetry(request, url, updater, progress, updatedOnFailure = true)
         } finally {
-            cancelTask.a(null)
+            cancelTask.cancel(null)
         }
     }
 
@@ -64,11 +64,11 @@ internal class MediaFetcher(
                 if (shouldUpdate) {
                     // The update is serialized through updater.mutex. It is unlocked in finally
                     // even if updateYtDlp throws.
-                    updater.mutex.d()
+                    updater.mutex.lock()
                     val updated = try {
                         updater.updateYtDlp()
                     } finally {
-                        updater.mutex.f(null)
+                        updater.mutex.unlock(null)
                     }
                     if (updated) {
                         // The retry passes false, so a second failure throws instead of updating

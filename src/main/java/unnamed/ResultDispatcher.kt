@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Передаёт [bq1] вместе с сохранёнными аргументами в [xq1.g].
+ * Передаёт [ScopeMeasurer] вместе с сохранёнными аргументами в [xq1.g].
  */
 internal class ResultDispatcher(
-    private val scope: `as`,
+    private val scope: Scope,
     private val flow: z51,
     private val collector: t80,
     private val handler: o80
@@ -15,7 +15,7 @@ internal class ResultDispatcher(
      *
      * @param doing Получатель вызова.
      */
-    suspend operator fun invoke(doing: bq1) {
+    suspend operator fun invoke(doing: ScopeMeasurer) {
         // The same stored scope, flow, collector and handler go with every doing passed in.
         xq1.g(doing, scope, flow, collector, handler)
     }

@@ -13,7 +13,7 @@ class ScopeMeasurer(
     var inputState: t41 = t41.Main
     var pendingCall: pi? = null
 
-    override fun e(): qr = r10.e
+    override fun e(): kotlin.coroutines.CoroutineContext = r10.e
 
     override fun g(result: Any?) {
         // Removes this from owner.x under owner.y before resuming, so the caller resumes with this
@@ -55,7 +55,7 @@ class ScopeMeasurer(
             frame = yp1(this, continuation)
         }
         var result = frame.i
-        val job: qg0
+        val job: Task
         when (frame.k) {
             0 -> {
                 zk.D(result)
@@ -69,7 +69,7 @@ class ScopeMeasurer(
                 }
                 // The timeout job is cancelled with ni.f on every exit: a throw, a resume, or a
                 // direct return.
-                val timeoutJob = sx1.r(owner.B0(), null, zp1(timeoutMillis, this, null), 3)
+                val timeoutJob = launchTask(owner.B0(), null, zp1(timeoutMillis, this, null), 3)
                 try {
                     frame.h = timeoutJob
                     // The label is set before calling block so a later resume enters case 1 with
@@ -77,7 +77,7 @@ class ScopeMeasurer(
                     frame.k = 1
                     result = block.f(this, frame)
                 } catch (e: Throwable) {
-                    timeoutJob.a(ni.f)
+                    timeoutJob.cancel(ni.f)
                     throw e
                 }
                 // While suspended, the timeout job keeps running until the frame is resumed.
@@ -91,7 +91,7 @@ class ScopeMeasurer(
                 try {
                     zk.D(result)
                 } catch (e: Throwable) {
-                    job.a(ni.f)
+                    job.cancel(ni.f)
                     throw e
                 }
             }
@@ -100,7 +100,7 @@ class ScopeMeasurer(
                 return null
             }
         }
-        job.a(ni.f)
+        job.cancel(ni.f)
         return result
     }
 

@@ -11,9 +11,9 @@ class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
     // Other kinds always report suspension, so their collector loop never completes normally.
     override fun f(value: Any?, completion: Any?): Any? {
         when (kind.toInt()) {
-            0 -> return (o(completion as sq, value) as StateCollectorLambda).q(oy1.a)
+            0 -> return (o(completion as sq, value) as StateCollectorLambda).q(Unit)
             else -> {
-                (o(completion as sq, value) as StateCollectorLambda).q(oy1.a)
+                (o(completion as sq, value) as StateCollectorLambda).q(Unit)
                 return bs.COROUTINE_SUSPENDED
             }
         }

@@ -64,12 +64,12 @@ class SuspendTask : vp1, s80 {
     private fun runRecomposer(result: Any?): Any? {
         val suspended = bs.COROUTINE_SUSPENDED
         val started = this.started
-        val job: qg0
+        val job: Task
         val unregister: ey0
         var failure: Throwable? = null
         if (!started) {
             zk.D(result)
-            job = cl.C((this.scope as `as`).f())
+            job = cl.C((this.scope as Scope).coroutineContext)
             val recomposer = this.second as w71
             // Check-and-claim of d happens under recomposer.c, so two concurrent runs cannot both
             // see d as null and take it.
@@ -161,7 +161,7 @@ class SuspendTask : vp1, s80 {
                 return null
             }
             unregister = this.first as ey0
-            job = this.scope as qg0
+            job = this.scope as Task
             try {
                 zk.D(result)
             } catch (e: Throwable) {
@@ -185,7 +185,7 @@ class SuspendTask : vp1, s80 {
         if (failure != null) {
             throw failure
         }
-        return oy1.a
+        return Unit
     }
 
     /**
@@ -194,35 +194,35 @@ class SuspendTask : vp1, s80 {
      */
     override fun f(receiver: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = oy1.a
+        val unit = Unit
         when (variant.toInt()) {
             0 -> {
-                val scope = receiver as `as`?
+                val scope = receiver as Scope?
                 (o(completion as sq?, scope) as SuspendTask).q(unit)
                 return bs.COROUTINE_SUSPENDED
             }
             1 -> {
-                val scope = receiver as `as`?
+                val scope = receiver as Scope?
                 return (o(completion as sq?, scope) as SuspendTask).q(unit)
             }
             2 -> {
-                val scope = receiver as `as`?
+                val scope = receiver as Scope?
                 return (o(completion as sq?, scope) as SuspendTask).q(unit)
             }
             3 -> {
-                val scope = receiver as `as`?
+                val scope = receiver as Scope?
                 return (o(completion as sq?, scope) as SuspendTask).q(unit)
             }
             4 -> {
-                val scope = receiver as `as`?
+                val scope = receiver as Scope?
                 return (o(completion as sq?, scope) as SuspendTask).q(unit)
             }
             5 -> {
-                val scope = receiver as `as`?
+                val scope = receiver as Scope?
                 return (o(completion as sq?, scope) as SuspendTask).q(unit)
             }
             6 -> {
-                val scope = receiver as `as`?
+                val scope = receiver as Scope?
                 return (o(completion as sq?, scope) as SuspendTask).q(unit)
             }
             else -> {
@@ -292,13 +292,13 @@ class SuspendTask : vp1, s80 {
                     }
                 } else {
                     zk.D(result)
-                    val scope = this.scope as `as`?
+                    val scope = this.scope as Scope?
                     val view: View? = host.e
                     val ae = ae0(view)
                     val session = cm0(host.e, k7(this.fourth as wl0?), ae)
                     // j7 is launched only while zo1.a is true.
                     if (zo1.a) {
-                        sx1.r(scope, null, j7(state, ae, null, 0.toByte()), 3)
+                        launchTask(scope, null, j7(state, ae, null, 0.toByte()), 3)
                     }
                     val listener = this.second as h7?
                     if (listener != null) {
@@ -355,10 +355,10 @@ class SuspendTask : vp1, s80 {
                 if (failure != null) {
                     throw failure
                 }
-                return oy1.a
+                return Unit
             }
             2 -> {
-                val unit = oy1.a
+                val unit = Unit
                 val suspended = bs.COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
@@ -426,7 +426,7 @@ class SuspendTask : vp1, s80 {
                 // Keeps taking ranges until first.a is true or no range can be found or split.
                 while (true) {
                     if ((this.first as tb1).a) {
-                        return oy1.a
+                        return Unit
                     }
                     val downloader = this.third as tw
                     val active = this.fourth as HashSet<Any?>
@@ -491,7 +491,7 @@ class SuspendTask : vp1, s80 {
                         }
                     }
                     if (next == null) {
-                        return oy1.a
+                        return Unit
                     }
                     val outcome = try {
                         val worker = this.second as g20
@@ -518,12 +518,12 @@ class SuspendTask : vp1, s80 {
             }
             4 -> return runRecomposer(result)
             5 -> {
-                val unit = oy1.a
+                val unit = Unit
                 val lifecycle = this.second as tm0
                 val suspended = bs.COROUTINE_SUSPENDED
                 val started = this.started
-                val observerRef: i81
-                val jobRef: i81
+                val observerRef: ValueRef
+                val jobRef: ValueRef
                 var failure: Throwable? = null
                 if (!started) {
                     zk.D(result)
@@ -533,20 +533,20 @@ class SuspendTask : vp1, s80 {
                     }
                     // Created before suspending; the teardown reads the job and the observer from
                     // these holders on every path.
-                    jobRef = i81()
-                    observerRef = i81()
+                    jobRef = ValueRef()
+                    observerRef = ValueRef()
                     try {
-                        val scope = this.third as `as`?
+                        val scope = this.third as Scope?
                         val block = this.fourth as j7?
                         this.scope = jobRef
                         this.first = observerRef
                         this.started = true
                         val continuation = pi(1, nk.K(this))
                         continuation.u()
-                        val observer = x81(im0.ON_START, jobRef, scope, im0.ON_STOP, continuation, iv0(), block)
+                        val observer = x81(im0.ON_START, jobRef, scope, im0.ON_STOP, continuation, StepVolume(), block)
                         // Stored before lifecycle.a so the teardown can remove the observer even
                         // if a later step fails.
-                        observerRef.f = observer
+                        observerRef.value = observer
                         lifecycle.a(observer)
                         if (continuation.s() === suspended) {
                             return suspended
@@ -559,8 +559,8 @@ class SuspendTask : vp1, s80 {
                         bq0.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    observerRef = this.first as i81
-                    jobRef = this.scope as i81
+                    observerRef = this.first as ValueRef
+                    jobRef = this.scope as ValueRef
                     try {
                         zk.D(result)
                     } catch (e: Throwable) {
@@ -569,11 +569,11 @@ class SuspendTask : vp1, s80 {
                 }
                 // Teardown runs on completion and on a caught failure: the job gets a(null), the
                 // observer is removed, and only then is the failure rethrown.
-                val job = jobRef.f as qg0?
+                val job = jobRef.value as Task?
                 if (job != null) {
-                    job.a(null)
+                    job.cancel(null)
                 }
-                val observer = observerRef.f as pm0?
+                val observer = observerRef.value as pm0?
                 if (observer != null) {
                     lifecycle.f(observer)
                 }
@@ -593,7 +593,7 @@ class SuspendTask : vp1, s80 {
                     zk.D(result)
                 } else {
                     zk.D(result)
-                    val scope = this.scope as `as`?
+                    val scope = this.scope as Scope?
                     val context = this.first as e51?
                     val block = py(scope, this.second as us1?, this.third as l2?, this.fourth as z51?, null)
                     this.started = true
@@ -601,23 +601,23 @@ class SuspendTask : vp1, s80 {
                         return suspended
                     }
                 }
-                return oy1.a
+                return Unit
             }
             else -> {
                 val logic = this.third as ve1
-                val holder = this.fourth as i81
+                val holder = this.fourth as ValueRef
                 val controller = this.second as qw1
                 val suspended = bs.COROUTINE_SUSPENDED
                 val started = this.started
                 val scrollScope: te1
-                var ref: i81
+                var ref: ValueRef
                 var next: Any?
                 if (started) {
                     if (!started) {
                         bq0.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = this.first as i81
+                    ref = this.first as ValueRef
                     scrollScope = this.scope as te1
                     zk.D(result)
                     next = result
@@ -626,11 +626,11 @@ class SuspendTask : vp1, s80 {
                     scrollScope = this.scope as te1
                     // The first step is applied before waiting for any event; if the current
                     // event's c is set, the body ends without suspending.
-                    val delta = logic.j(logic.f((holder.f as ow1).a))
+                    val delta = logic.j(logic.f((holder.value as ow1).a))
                     val target = controller.a
                     target.h(target.f(scrollScope.a(1, target.i(target.e(delta)))))
-                    if ((holder.f as ow1).c) {
-                        return oy1.a
+                    if ((holder.value as ow1).c) {
+                        return Unit
                     }
                     val channel = controller.f
                     // Saved before zj.B because the resume branch reads the scroll scope and
@@ -647,8 +647,8 @@ class SuspendTask : vp1, s80 {
                 while (true) {
                     // Each pass stores the received value, records its x and y with the event
                     // time, folds in a pending event if there is one, and then applies the step.
-                    ref.f = next
-                    val event = holder.f as ow1
+                    ref.value = next
+                    val event = holder.value as ow1
                     val tracker = controller.e
                     val time = event.b
                     val position = event.a
@@ -656,7 +656,7 @@ class SuspendTask : vp1, s80 {
                     (tracker.f as wz1).a(Float.fromBits((position shr 32).toInt()), time)
                     (tracker.g as wz1).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
                     // A pending event is recorded in both trackers before it is merged into
-                    // holder.f, so they see both samples.
+                    // holder.value, so they see both samples.
                     val pending = qw1.e(controller.f)
                     if (pending != null) {
                         val pendingTracker = controller.e
@@ -664,13 +664,13 @@ class SuspendTask : vp1, s80 {
                         val pendingPosition = pending.a
                         (pendingTracker.f as wz1).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
                         (pendingTracker.g as wz1).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
-                        holder.f = (holder.f as ow1).a(pending)
+                        holder.value = (holder.value as ow1).a(pending)
                     }
-                    val delta = logic.j(logic.f((holder.f as ow1).a))
+                    val delta = logic.j(logic.f((holder.value as ow1).a))
                     val target = controller.a
                     target.h(target.f(scrollScope.a(1, target.i(target.e(delta)))))
-                    if ((holder.f as ow1).c) {
-                        return oy1.a
+                    if ((holder.value as ow1).c) {
+                        return Unit
                     }
                     val channel = controller.f
                     this.scope = scrollScope

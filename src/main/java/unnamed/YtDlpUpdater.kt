@@ -10,7 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipFile
 
-class YtDlpUpdater(private val app: DortalioApp) {
+class YtDlpUpdater(val app: DortalioApp) {
 
     /**
      * Only the primary ABI is checked, so a device listing arm64 second counts as not arm64.
@@ -18,7 +18,7 @@ class YtDlpUpdater(private val app: DortalioApp) {
     private val isArm64 = Build.SUPPORTED_ABIS.firstOrNull() == "arm64-v8a"
 
     // Serializes initialization, the update check and the warm-up run.
-    private val initMutex = StepVolume()
+    val mutex = StepVolume()
     /**
      * If init throws, lazy keeps no value, so the next call tries init again.
      */
@@ -80,7 +80,7 @@ class YtDlpUpdater(private val app: DortalioApp) {
      * fresh extraction, runs it once with `--version`. Failures are only logged.
      */
     suspend fun ensureInitialized(): Any {
-        initMutex.lock()
+        mutex.lock()
         try {
             if (!isArm64) return Unit
             kotlin.runCatching { initialized }.onFailure {
@@ -106,7 +106,7 @@ class YtDlpUpdater(private val app: DortalioApp) {
                 Log.i(TAG, "warm-up ${System.currentTimeMillis() - started} ms")
             }.onFailure { Log.w(TAG, "warm-up failed", it) }
         } finally {
-            initMutex.unlock(null)
+            mutex.unlock(null)
         }
         return Unit
     }

@@ -1,0 +1,19 @@
+package unnamed;
+
+// Kind 16: an action row of the actions sheet hands its action to the sheet's handler.
+public final class ActionLambda implements Thunk {
+    public final UnaryFunction handler;
+    public final DownloadAction action;
+    public final byte kind;
+
+    public ActionLambda(UnaryFunction handler, DownloadAction action, byte kind) {
+        this.handler = handler;
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return handler.invoke(action);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.yausername.youtubedl_android.YoutubeDL
+import kotlinx.coroutines.awaitCancellation
+
+/**
+ * Runs beside a yt-dlp run (MediaFetcher) until cancelled; a cancellation stops the yt-dlp process whose id is [url], so
+ * that execute throws CanceledException.
+ */
+class CleanupTask(private val url: String, completion: sq?) : vp1(2, completion), s80 {
+    private var started = false
+
+    override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as CleanupTask).q(Unit)
+
+    override fun o(completion: sq?, value: Any?): sq = CleanupTask(url, completion)
+
+    override fun q(result: Any?): Any? {
+        zk.D(result)
+        if (started) return result
+        started = true
+        return callSuspend(this) {
+            try {
+                awaitCancellation()
+            } finally {
+                YoutubeDL.getInstance().destroyProcessById(url)
+            }
+        }
+    }
+}

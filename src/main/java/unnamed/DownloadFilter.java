@@ -1,0 +1,6 @@
+package unnamed;
+
+// The list's filter chips, in the order DownloadUi.matchesFilter reads them.
+public enum DownloadFilter {
+    All, Active, Completed, Failed
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import app.dortalio.android.DortalioApp
+
+/** Launched at start (kind 20) once the saved list is back: prepares the folders and lets queued downloads run. */
+class StartupTask(private val app: DortalioApp, private val config: DownloadConfig, completion: sq?, private val kind: Byte) : vp1(2, completion), s80 {
+    override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as StartupTask).q(Unit)
+
+    override fun o(completion: sq?, value: Any?): sq = StartupTask(app, config, completion, kind)
+
+    override fun q(result: Any?): Any? {
+        zk.D(result)
+        val engine = app.getEngine()
+        engine.partsDir.mkdirs()
+        config.downloadsDir.mkdirs()
+        // Applies the Wi-Fi rule at once, before any network callback arrives.
+        runCatching { app.updateNetworkState() }
+        engine.schedule()
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/** Launched at start (kind 8): sets yt-dlp up and updates it when due (YtDlpUpdater.ensureInitialized). */
+class UpdaterTask(private val ytDlp: YtDlpUpdater, completion: sq?, private val kind: Byte) : vp1(2, completion), s80 {
+    private var started = false
+
+    override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as UpdaterTask).q(Unit)
+
+    override fun o(completion: sq?, value: Any?): sq = UpdaterTask(ytDlp, completion, kind)
+
+    override fun q(result: Any?): Any? {
+        zk.D(result)
+        if (started) return result
+        started = true
+        return callSuspend(this) { ytDlp.ensureInitialized() }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the (unidentified) library superclass of DefaultValues.
+package unnamed;
+
+public abstract class BaseValues {
+}

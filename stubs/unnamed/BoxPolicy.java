@@ -1,0 +1,12 @@
+// Stands in for the MeasurePolicy of foundation-layout Box (kept on the node; measuring is not rebuilt).
+package unnamed;
+
+public final class BoxPolicy {
+    public final Object alignment;
+    public final boolean propagateMinConstraints;
+
+    public BoxPolicy(Object alignment, boolean propagateMinConstraints) {
+        this.alignment = alignment;
+        this.propagateMinConstraints = propagateMinConstraints;
+    }
+}

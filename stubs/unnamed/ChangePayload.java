@@ -1,0 +1,5 @@
+// Stands in for the (unidentified) payload type of TimedChange.
+package unnamed;
+
+public class ChangePayload {
+}

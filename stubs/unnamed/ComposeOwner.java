@@ -1,0 +1,5 @@
+// Stands in for the Painter-typed argument that ComposeActionWrapper hands to IconDrawing.icon.
+package unnamed;
+
+public interface ComposeOwner {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.foundation.layout.ColumnScope (receiver of the sheet content).
+package unnamed;
+
+public interface ContentScope {
+}

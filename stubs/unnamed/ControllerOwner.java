@@ -1,0 +1,5 @@
+// Stands in for the (unidentified) owner passed to ControllerHandle.
+package unnamed;
+
+public class ControllerOwner {
+}

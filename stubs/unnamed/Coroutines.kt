@@ -1,0 +1,64 @@
+// Stands in for kotlin.coroutines.Continuation under its R8/Java names (sq, ke, tq, Continuation, ContinuationRef, ContinuationBase) and the stdlib's Result/throw helpers (zk, r91, um, bq0, bs).
+@file:JvmName("Coroutines")
+
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Java side's name for kotlin.coroutines.Continuation (Passthrough's completion). */
+interface Continuation : kotlin.coroutines.Continuation<Any?>
+
+/** Java side's name for kotlin.coroutines.Continuation (requestBringIntoView's completion). */
+interface ContinuationRef : kotlin.coroutines.Continuation<Any?>
+
+/** Java side's name for kotlin.coroutines.Continuation (claimReusableContinuation's delegate). */
+interface ContinuationBase : kotlin.coroutines.Continuation<Any?>
+
+/** kotlin.coroutines.Continuation with context = e() and resumeWith = g(raw result: value or FailureResult). */
+interface sq : Continuation, ContinuationRef, ContinuationBase {
+    fun e(): CoroutineContext
+
+    fun g(result: Any?)
+
+    override val context: CoroutineContext get() = e()
+
+    override fun resumeWith(result: Result<Any?>) = g(result.fold({ it }, { FailureResult(it) }))
+}
+
+typealias ke = sq
+typealias tq = sq
+typealias r91 = FailureResult
+typealias bs = SuspendMarkers
+
+/** The raw result (value or FailureResult) as a kotlin.Result. */
+fun toResult(raw: Any?): Result<Any?> = if (raw is FailureResult) Result.failure(raw.exception) else Result.success(raw)
+
+/** An sq over a foreign continuation (optionally seen with another context). */
+internal class ForeignContinuation(private val cont: kotlin.coroutines.Continuation<Any?>, private val ctx: CoroutineContext = cont.context) : sq {
+    override fun e() = ctx
+
+    override fun g(result: Any?) = cont.resumeWith(toResult(result))
+}
+
+/** Wraps a foreign kotlin continuation as an sq; anything else is returned as it is. */
+@Suppress("UNCHECKED_CAST")
+fun toSq(value: Any?): Any? = if (value is kotlin.coroutines.Continuation<*> && value !is sq) ForeignContinuation(value as kotlin.coroutines.Continuation<Any?>) else value
+
+/** Runs a suspend body with an explicit continuation: its value, or COROUTINE_SUSPENDED and later cont is resumed. */
+fun callSuspend(cont: sq, body: suspend () -> Any?): Any? = body.startCoroutineUninterceptedOrReturn(cont)
+
+/** kotlin.ResultKt.throwOnFailure */
+object zk {
+    @JvmStatic fun D(result: Any?) {
+        if (result is FailureResult) throw result.exception
+    }
+}
+
+/** R8-outlined throw IllegalStateException(message). */
+object bq0 {
+    @JvmStatic fun m(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** KotlinNothingValueException (thrown after a call that returns Nothing). */
+class um : RuntimeException()

@@ -1,0 +1,4 @@
+// Stands in for foundation Orientation as PagerLayoutNode uses it.
+package unnamed;
+
+public enum Direction { Vertical, Horizontal }

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.hapticfeedback.HapticFeedback (the value of LocalHapticFeedback).
+package unnamed;
+
+public interface Haptics {
+}

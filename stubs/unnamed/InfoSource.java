@@ -1,0 +1,5 @@
+// Stands in for the (unclear) argument of InfoElement.
+package unnamed;
+
+public class InfoSource {
+}

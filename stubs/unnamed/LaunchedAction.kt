@@ -1,0 +1,18 @@
+// Stands in for ChannelFlowTransformLatest's launch(start = UNDISPATCHED) { transform(value) } block.
+package unnamed
+
+class LaunchedAction(@JvmField val transform: PairFunction, @JvmField val value: Any?, @JvmField val scope: Scope, completion: sq?, @JvmField val kind: Int) :
+    vp1(2, completion), s80 {
+    private var started = false
+
+    override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as LaunchedAction).q(Unit)
+
+    override fun o(completion: sq?, value: Any?): sq = LaunchedAction(transform, this.value, scope, completion, kind)
+
+    override fun q(result: Any?): Any? {
+        zk.D(result)
+        if (started) return result
+        started = true
+        return callSuspend(this) { transform.apply(scope, value) }
+    }
+}

@@ -1,0 +1,71 @@
+// Stands in for material3 Button, TextButton, TextField, Switch, Slider, FilterChip, TopAppBar and animation spring();
+// an instance is the element that puts a value and its change handler on the node.
+package unnamed;
+
+public final class MaterialHelpers implements UiModifier, TreeNode.Attach {
+    public final Object value;
+    public final UnaryFunction onValueChange;
+
+    public MaterialHelpers(Object value, UnaryFunction onValueChange) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+    }
+
+    @Override public void attach(TreeNode node) {
+        node.value = value;
+        node.onValueChange = onValueChange;
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, content): a clickable node holding its content (a RowScope slot). */
+    public static void filledButton(Thunk onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content, UiComposer c, int changed) {
+        Surfaces.node(c, Surfaces.mod(modifier).then(new ClickModifiers(onClick, null)), content, null);
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, border, content). */
+    public static void textButton(Thunk onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object content, UiComposer c, int changed, int defaults) {
+        filledButton(onClick, modifier, enabled, shape, colors, border, content, c, changed);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold); mask bits mark defaults (1f, 1500f, null). */
+    public static SpringConfig spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return new SpringConfig((defaults & 1) != 0 ? 1f : dampingRatio, (defaults & 2) != 0 ? 1500f : stiffness, (defaults & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /** TextField(value, onValueChange, modifier, label, placeholder, supportingText): an editable node; placeholder shows while value is empty. */
+    public static void textField(String value, UnaryFunction onValueChange, Object modifier, Object label, Object placeholder, Object supportingText, UiComposer c) {
+        Surfaces.node(c, Surfaces.mod(modifier).then(new MaterialHelpers(value, onValueChange)), (Runnable) () -> {
+            Surfaces.slot(label, null, c);
+            if (value == null || value.isEmpty()) Surfaces.slot(placeholder, null, c);
+            Surfaces.slot(supportingText, null, c);
+        }, null);
+    }
+
+    /** Switch / Checkbox(checked, onCheckedChange): clicking flips it; typing a value sets it. */
+    public static void toggle(boolean checked, UnaryFunction onCheckedChange, Object modifier, UiComposer c) {
+        Surfaces.node(c, Surfaces.mod(modifier).then(new MaterialHelpers(checked, onCheckedChange))
+                .then(new ClickModifiers(() -> onCheckedChange.invoke(!checked), null)), null, null);
+    }
+
+    /** Slider(value, onValueChange, valueRange): onValueChange takes the new Float. */
+    public static void slider(float value, UnaryFunction onValueChange, float min, float max, Object modifier, UiComposer c) {
+        Surfaces.node(c, Surfaces.mod(modifier).then(new MaterialHelpers(value, v -> onValueChange.invoke(coerce(v, min, max)))), null, null);
+    }
+
+    private static Float coerce(Object v, float min, float max) {
+        return Helpers.coerceIn(v instanceof Number ? ((Number) v).floatValue() : Float.parseFloat(String.valueOf(v)), min, max);
+    }
+
+    /** FilterChip(selected, onClick, label): a clickable node whose value is selected. */
+    public static void chip(boolean selected, Thunk onClick, Object label, Object modifier, UiComposer c) {
+        Surfaces.node(c, Surfaces.mod(modifier).then(new ClickModifiers(onClick, null)).then(new MaterialHelpers(selected, null)), label, null);
+    }
+
+    /** TopAppBar(title, modifier, navigationIcon, actions): a node holding navigation icon, title and actions (a RowScope slot). */
+    public static void topBar(Object title, Object navigationIcon, Object actions, Object modifier, UiComposer c) {
+        Surfaces.node(c, modifier, (Runnable) () -> {
+            Surfaces.slot(navigationIcon, null, c);
+            Surfaces.slot(title, null, c);
+            Surfaces.slot(actions, null, c);
+        }, null);
+    }
+}

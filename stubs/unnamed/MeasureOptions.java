@@ -1,0 +1,5 @@
+// Stands in for the (unidentified) 4th parameter type of MeasureRuleBase.measure.
+package unnamed;
+
+public class MeasureOptions {
+}

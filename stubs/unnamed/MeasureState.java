@@ -1,0 +1,5 @@
+// Stands in for the (unidentified) 5th parameter type of MeasureRuleBase.measure.
+package unnamed;
+
+public class MeasureState {
+}

@@ -1,0 +1,14 @@
+// Stands in for kotlinx.coroutines.internal.Symbol (a named marker compared by identity; merged kind 1).
+package unnamed;
+
+public final class NamedSymbol {
+    public final String symbol;
+    public final byte kind;
+
+    public NamedSymbol(String symbol, byte kind) {
+        this.symbol = symbol;
+        this.kind = kind;
+    }
+
+    @Override public String toString() { return "<" + symbol + ">"; }
+}

@@ -1,0 +1,23 @@
+// Stands in for androidx.compose.runtime.collection.MutableVector: a growable array (used as a stack of chain nodes).
+package unnamed;
+
+import java.util.Arrays;
+
+public final class NodeVector {
+    public Object[] content;
+    public int size;
+
+    public NodeVector(Object[] content) { this.content = content; }
+
+    public void add(Object element) {
+        if (size == content.length) content = Arrays.copyOf(content, Math.max(16, size * 2));
+        content[size++] = element;
+    }
+
+    public Object removeAt(int index) {
+        Object old = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return old;
+    }
+}

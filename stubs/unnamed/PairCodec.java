@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.ui.text.NonNullValueClassSaver: a saver made of a save and a restore lambda.
+package unnamed;
+
+public final class PairCodec {
+    public final BinaryFunction save;
+    public final UnaryFunction restore;
+
+    public PairCodec(BinaryFunction save, UnaryFunction restore) {
+        this.save = save;
+        this.restore = restore;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the (unidentified) request type of TimedEntry.
+package unnamed;
+
+public class RequestInfo {
+}

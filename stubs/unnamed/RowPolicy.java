@@ -1,0 +1,12 @@
+// Stands in for the MeasurePolicy of foundation-layout Row (kept on the node; measuring is not rebuilt).
+package unnamed;
+
+public final class RowPolicy {
+    public final HorizontalArrangement arrangement;
+    public final VerticalAlignment alignment;
+
+    public RowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.unit.fontscaling.FontScaleConverter.
+package unnamed;
+
+public interface ScaleConverter {
+}

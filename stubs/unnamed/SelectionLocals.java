@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.foundation.text.selection.LocalSelectionRegistrar (no registrar by default).
+package unnamed;
+
+public final class SelectionLocals {
+    public static final LocalKey LOCAL_REGISTRAR = LocalKey.of(() -> null);
+}

@@ -1,0 +1,6 @@
+// Stands in for a service that can be shut down (ShutdownTask's target).
+package unnamed;
+
+public interface Stoppable {
+    void shutdown();
+}

@@ -1,0 +1,39 @@
+// Stands in for androidx.compose.material3.Surface (SurfaceKt.Surface); also the stand-in's shared node/slot helpers.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class Surfaces {
+    /** The ColumnScope/RowScope receiver handed to (scope, composer, changed) slots. */
+    public static final ContentScope SCOPE = new ContentScope() {};
+
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content): a node holding its content. */
+    public static void surface(UiModifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
+            Object border, Object content, UiComposer c, int changed, int defaults) {
+        node(c, modifier, content, null);
+    }
+
+    /** Emits one node with the modifier and composes content (a slot, see slot) as its children. */
+    public static void node(UiComposer c, Object modifier, Object content, Object scope) {
+        c.startNode();
+        if (c.inserting) c.createNode(TreeNode.CONSTRUCTOR); else c.useNode();
+        NodeUpdater.set(NodeSetters.SET_LOCAL_MAP, c, c.localMap());
+        NodeUpdater.applyPending(c);
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, c, Materializer.materialize(c, mod(modifier)));
+        slot(content, scope, c);
+        c.endGroup(true);
+    }
+
+    /** Composes a slot: a Runnable, a (composer, changed) lambda, or a (scope, composer, changed) lambda, chosen by the block's arity. */
+    public static void slot(Object content, Object scope, UiComposer c) {
+        if (content == null) return;
+        if (content instanceof Runnable) { ((Runnable) content).run(); return; }
+        Object f = content instanceof ComposableLambda ? ((ComposableLambda) content).block : content;
+        if (f instanceof Function3 && !(f instanceof Function2)) ((Function3) content).invoke(scope == null ? SCOPE : scope, c, 0);
+        else ((Function2) content).invoke(c, 0);
+    }
+
+    /** A nullable modifier argument as a modifier. */
+    public static UiModifier mod(Object modifier) { return modifier instanceof UiModifier ? (UiModifier) modifier : EmptyModifier.INSTANCE; }
+}

@@ -1,0 +1,21 @@
+// Stands in for a merged suspend lambda: kind 29 = { value -> downstream.emit(value) } (UndispatchedContextCollector), kind 13 = { animatable.animateElevation(to = interaction) } (M3 FAB elevation).
+package unnamed
+
+class SuspendAction(@JvmField val first: Any?, @JvmField val second: Any?, completion: sq?, @JvmField val kind: Int) : vp1(2, completion), s80 {
+    constructor(downstream: FlowSink, completion: sq?, kind: Int) : this(downstream, null, completion, kind)
+
+    private var started = false
+
+    override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as SuspendAction).q(Unit)
+
+    override fun o(completion: sq?, value: Any?): sq = SuspendAction(first, if (kind == 29) value else second, completion, kind)
+
+    override fun q(result: Any?): Any? {
+        zk.D(result)
+        if (started) return result
+        started = true
+        return callSuspend(this) {
+            if (kind == 29) (first as FlowSink).emit(second) else (first as AnimationTarget).animateElevation(second as UiInteraction?)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED (Kotlin name bs).
+package unnamed;
+
+public final class SuspendMarkers {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+}

@@ -1,0 +1,5 @@
+// Stands in for the (unidentified) options type of CharSequenceFilter.matches.
+package unnamed;
+
+public class TextFilterOptions {
+}

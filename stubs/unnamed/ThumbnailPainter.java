@@ -1,0 +1,13 @@
+// Stands in for androidx.compose.ui.graphics.painter.BitmapPainter: draws a thumbnail bitmap at a packed (width << 32 | height) size.
+package unnamed;
+
+public final class ThumbnailPainter {
+    public final Thumbnail image;
+    public final long size;
+    public boolean antiAlias;
+
+    public ThumbnailPainter(Thumbnail image, long size) {
+        this.image = image;
+        this.size = size;
+    }
+}

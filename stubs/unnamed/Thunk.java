@@ -1,0 +1,4 @@
+// Stands in for the Kotlin function type () -> R (kotlin.jvm.functions.Function0).
+package unnamed;
+
+public interface Thunk extends kotlin.jvm.functions.Function0<Object> {}

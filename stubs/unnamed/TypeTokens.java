@@ -1,0 +1,101 @@
+// Stands in for material3 TypographyTokens: font, weight, size, tracking and line height of the 15 baseline styles
+// and of their 15 emphasized (alt*) variants. Sizes are Compose-packed sp TextUnits.
+package unnamed;
+
+public final class TypeTokens {
+    private static final FontFamilySpec BRAND = new FontFamilySpec("sans-serif"), PLAIN = new FontFamilySpec("sans-serif");
+
+    public static final FontFamilySpec displayLargeFont = BRAND;
+    public static final FontWeightSpec displayLargeWeight = new FontWeightSpec(400);
+    public static final long displayLargeSize = sp(57f), displayLargeTracking = sp(-0.25f), displayLargeLineHeight = sp(64f);
+    public static final FontFamilySpec displayMediumFont = BRAND;
+    public static final FontWeightSpec displayMediumWeight = new FontWeightSpec(400);
+    public static final long displayMediumSize = sp(45f), displayMediumTracking = sp(0f), displayMediumLineHeight = sp(52f);
+    public static final FontFamilySpec displaySmallFont = BRAND;
+    public static final FontWeightSpec displaySmallWeight = new FontWeightSpec(400);
+    public static final long displaySmallSize = sp(36f), displaySmallTracking = sp(0f), displaySmallLineHeight = sp(44f);
+    public static final FontFamilySpec headlineLargeFont = BRAND;
+    public static final FontWeightSpec headlineLargeWeight = new FontWeightSpec(400);
+    public static final long headlineLargeSize = sp(32f), headlineLargeTracking = sp(0f), headlineLargeLineHeight = sp(40f);
+    public static final FontFamilySpec headlineMediumFont = BRAND;
+    public static final FontWeightSpec headlineMediumWeight = new FontWeightSpec(400);
+    public static final long headlineMediumSize = sp(28f), headlineMediumTracking = sp(0f), headlineMediumLineHeight = sp(36f);
+    public static final FontFamilySpec headlineSmallFont = BRAND;
+    public static final FontWeightSpec headlineSmallWeight = new FontWeightSpec(400);
+    public static final long headlineSmallSize = sp(24f), headlineSmallTracking = sp(0f), headlineSmallLineHeight = sp(32f);
+    public static final FontFamilySpec titleLargeFont = BRAND;
+    public static final FontWeightSpec titleLargeWeight = new FontWeightSpec(400);
+    public static final long titleLargeSize = sp(22f), titleLargeTracking = sp(0f), titleLargeLineHeight = sp(28f);
+    public static final FontFamilySpec titleMediumFont = PLAIN;
+    public static final FontWeightSpec titleMediumWeight = new FontWeightSpec(500);
+    public static final long titleMediumSize = sp(16f), titleMediumTracking = sp(0.15f), titleMediumLineHeight = sp(24f);
+    public static final FontFamilySpec titleSmallFont = PLAIN;
+    public static final FontWeightSpec titleSmallWeight = new FontWeightSpec(500);
+    public static final long titleSmallSize = sp(14f), titleSmallTracking = sp(0.1f), titleSmallLineHeight = sp(20f);
+    public static final FontFamilySpec bodyLargeFont = PLAIN;
+    public static final FontWeightSpec bodyLargeWeight = new FontWeightSpec(400);
+    public static final long bodyLargeSize = sp(16f), bodyLargeTracking = sp(0.5f), bodyLargeLineHeight = sp(24f);
+    public static final FontFamilySpec bodyMediumFont = PLAIN;
+    public static final FontWeightSpec bodyMediumWeight = new FontWeightSpec(400);
+    public static final long bodyMediumSize = sp(14f), bodyMediumTracking = sp(0.25f), bodyMediumLineHeight = sp(20f);
+    public static final FontFamilySpec bodySmallFont = PLAIN;
+    public static final FontWeightSpec bodySmallWeight = new FontWeightSpec(400);
+    public static final long bodySmallSize = sp(12f), bodySmallTracking = sp(0.4f), bodySmallLineHeight = sp(16f);
+    public static final FontFamilySpec labelLargeFont = PLAIN;
+    public static final FontWeightSpec labelLargeWeight = new FontWeightSpec(500);
+    public static final long labelLargeSize = sp(14f), labelLargeTracking = sp(0.1f), labelLargeLineHeight = sp(20f);
+    public static final FontFamilySpec labelMediumFont = PLAIN;
+    public static final FontWeightSpec labelMediumWeight = new FontWeightSpec(500);
+    public static final long labelMediumSize = sp(12f), labelMediumTracking = sp(0.5f), labelMediumLineHeight = sp(16f);
+    public static final FontFamilySpec labelSmallFont = PLAIN;
+    public static final FontWeightSpec labelSmallWeight = new FontWeightSpec(500);
+    public static final long labelSmallSize = sp(11f), labelSmallTracking = sp(0.5f), labelSmallLineHeight = sp(16f);
+    public static final FontFamilySpec altDisplayLargeFont = BRAND;
+    public static final FontWeightSpec altDisplayLargeWeight = new FontWeightSpec(500);
+    public static final long altDisplayLargeSize = sp(57f), altDisplayLargeTracking = sp(-0.25f), altDisplayLargeLineHeight = sp(64f);
+    public static final FontFamilySpec altDisplayMediumFont = BRAND;
+    public static final FontWeightSpec altDisplayMediumWeight = new FontWeightSpec(500);
+    public static final long altDisplayMediumSize = sp(45f), altDisplayMediumTracking = sp(0f), altDisplayMediumLineHeight = sp(52f);
+    public static final FontFamilySpec altDisplaySmallFont = BRAND;
+    public static final FontWeightSpec altDisplaySmallWeight = new FontWeightSpec(500);
+    public static final long altDisplaySmallSize = sp(36f), altDisplaySmallTracking = sp(0f), altDisplaySmallLineHeight = sp(44f);
+    public static final FontFamilySpec altHeadlineLargeFont = BRAND;
+    public static final FontWeightSpec altHeadlineLargeWeight = new FontWeightSpec(500);
+    public static final long altHeadlineLargeSize = sp(32f), altHeadlineLargeTracking = sp(0f), altHeadlineLargeLineHeight = sp(40f);
+    public static final FontFamilySpec altHeadlineMediumFont = BRAND;
+    public static final FontWeightSpec altHeadlineMediumWeight = new FontWeightSpec(500);
+    public static final long altHeadlineMediumSize = sp(28f), altHeadlineMediumTracking = sp(0f), altHeadlineMediumLineHeight = sp(36f);
+    public static final FontFamilySpec altHeadlineSmallFont = BRAND;
+    public static final FontWeightSpec altHeadlineSmallWeight = new FontWeightSpec(500);
+    public static final long altHeadlineSmallSize = sp(24f), altHeadlineSmallTracking = sp(0f), altHeadlineSmallLineHeight = sp(32f);
+    public static final FontFamilySpec altTitleLargeFont = BRAND;
+    public static final FontWeightSpec altTitleLargeWeight = new FontWeightSpec(500);
+    public static final long altTitleLargeSize = sp(22f), altTitleLargeTracking = sp(0f), altTitleLargeLineHeight = sp(28f);
+    public static final FontFamilySpec altTitleMediumFont = PLAIN;
+    public static final FontWeightSpec altTitleMediumWeight = new FontWeightSpec(700);
+    public static final long altTitleMediumSize = sp(16f), altTitleMediumTracking = sp(0.15f), altTitleMediumLineHeight = sp(24f);
+    public static final FontFamilySpec altTitleSmallFont = PLAIN;
+    public static final FontWeightSpec altTitleSmallWeight = new FontWeightSpec(700);
+    public static final long altTitleSmallSize = sp(14f), altTitleSmallTracking = sp(0.1f), altTitleSmallLineHeight = sp(20f);
+    public static final FontFamilySpec altBodyLargeFont = PLAIN;
+    public static final FontWeightSpec altBodyLargeWeight = new FontWeightSpec(500);
+    public static final long altBodyLargeSize = sp(16f), altBodyLargeTracking = sp(0.5f), altBodyLargeLineHeight = sp(24f);
+    public static final FontFamilySpec altBodyMediumFont = PLAIN;
+    public static final FontWeightSpec altBodyMediumWeight = new FontWeightSpec(500);
+    public static final long altBodyMediumSize = sp(14f), altBodyMediumTracking = sp(0.25f), altBodyMediumLineHeight = sp(20f);
+    public static final FontFamilySpec altBodySmallFont = PLAIN;
+    public static final FontWeightSpec altBodySmallWeight = new FontWeightSpec(500);
+    public static final long altBodySmallSize = sp(12f), altBodySmallTracking = sp(0.4f), altBodySmallLineHeight = sp(16f);
+    public static final FontFamilySpec altLabelLargeFont = PLAIN;
+    public static final FontWeightSpec altLabelLargeWeight = new FontWeightSpec(700);
+    public static final long altLabelLargeSize = sp(14f), altLabelLargeTracking = sp(0.1f), altLabelLargeLineHeight = sp(20f);
+    public static final FontFamilySpec altLabelMediumFont = PLAIN;
+    public static final FontWeightSpec altLabelMediumWeight = new FontWeightSpec(700);
+    public static final long altLabelMediumSize = sp(12f), altLabelMediumTracking = sp(0.5f), altLabelMediumLineHeight = sp(16f);
+    public static final FontFamilySpec altLabelSmallFont = PLAIN;
+    public static final FontWeightSpec altLabelSmallWeight = new FontWeightSpec(700);
+    public static final long altLabelSmallSize = sp(11f), altLabelSmallTracking = sp(0.5f), altLabelSmallLineHeight = sp(16f);
+
+    /** A TextUnit in sp: unit type 1 in the high 32 bits, the value's float bits in the low 32. */
+    static long sp(float v) { return 0x1_0000_0000L | (Float.floatToRawIntBits(v) & 0xFFFFFFFFL); }
+}

@@ -1,0 +1,4 @@
+// Stands in for the Kotlin function type (A) -> R (kotlin.jvm.functions.Function1).
+package unnamed;
+
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {}
