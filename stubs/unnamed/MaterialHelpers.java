@@ -16,14 +16,15 @@ public final class MaterialHelpers implements UiModifier, TreeNode.Attach {
         node.onValueChange = onValueChange;
     }
 
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, content): a clickable node holding its content (a RowScope slot). */
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, content): a clickable node holding its content (a RowScope slot).
+     *  R8 dropped the constant content of the one caller (EmptyState): null stands for that singleton, the paste button's label. */
     public static void filledButton(Thunk onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content, UiComposer c, int changed) {
-        Surfaces.node(c, Surfaces.mod(modifier).then(new ClickModifiers(onClick, null)), content, null);
+        Surfaces.node(c, Surfaces.mod(modifier).then(new ClickModifiers(onClick, null)), content == null ? DownloadUi.LAMBDA_579392672 : content, null);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, border, content). */
     public static void textButton(Thunk onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object content, UiComposer c, int changed, int defaults) {
-        filledButton(onClick, modifier, enabled, shape, colors, border, content, c, changed);
+        Surfaces.node(c, Surfaces.mod(modifier).then(new ClickModifiers(onClick, null)), content, null);
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold); mask bits mark defaults (1f, 1500f, null). */

@@ -392,6 +392,7 @@ class DownloadEngine(
             if (!part.renameTo(target)) part.copyTo(target).also { part.delete() }
             task.stop = null
             task.outputPath = target.path
+            task.fileName = target.name
             task.status = DownloadStatus.Completed
             task.completedAt = System.currentTimeMillis()
             task.speed = 0.0

@@ -1,0 +1,81 @@
+package app.dortalio.android;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ComposeView;
+import unnamed.DownloadItem;
+import unnamed.TreeNode;
+
+/** Base of the app's tests: opens MainActivity as Android would and reads the screen through the node tree. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+
+    MainActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    MainActivity openLink(String url) {
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    MainActivity share(String text) {
+        return open(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text));
+    }
+
+    DortalioApp app() {
+        return (DortalioApp) activity.getApplication();
+    }
+
+    @SuppressWarnings("unchecked")
+    List<DownloadItem> items() {
+        return (List<DownloadItem>) app().getEngine().itemsState.getValue();
+    }
+
+    /** Runs the main looper until the condition holds, or fails after 60 s. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    TreeNode root() {
+        ShadowLooper.idleMainLooper();
+        return ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getRoot();
+    }
+
+    String screen() {
+        return root().dump();
+    }
+
+    /** Finds the node that shows text (or its clickable ancestor) and clicks it. */
+    void click(String text) {
+        TreeNode node = root().find(text);
+        if (node == null || node.onClick == null) throw new AssertionError("no clickable '" + text + "' in\n" + screen());
+        node.onClick.invoke();
+        ShadowLooper.idleMainLooper();
+    }
+}
