@@ -46,8 +46,8 @@ class DownloadEngine(
     /** Adds a download; throws for a link that is not http(s). */
     fun enqueue(url: String, fileName: String?, checksum: String?, quality: String?): DownloadTask {
         val uri = URI(url.trim())
-        require((uri.scheme?.lowercase() == "http" || uri.scheme?.lowercase() == "https") && uri.host != null) { "Only http(s) links are supported" }
-        val task = DownloadTask("${System.currentTimeMillis()}-${ids.incrementAndGet()}", uri.toString(), fileName?.trim()?.ifEmpty { null }, -1)
+        require(uri.scheme?.lowercase() in setOf("http", "https") && uri.host != null) { "Only http(s) links are supported" }
+        val task = DownloadTask("${System.currentTimeMillis()}-${ids.incrementAndGet()}", uri.toString(), fileName?.trim()?.ifEmpty { null }?.let(::safeName), -1)
         task.checksum = checksum?.trim()?.ifEmpty { null }
         task.quality = quality
         synchronized(lock) { tasks[task.id] = task }
@@ -188,7 +188,7 @@ class DownloadEngine(
                     }
                 }
                 try {
-                    if (probe(task, stop)) fetchMedia(task, stop) else fetchParts(task, stop)
+                    if (probe(task)) fetchMedia(task, stop) else fetchParts(task, stop)
                 } finally {
                     ticker.cancel()
                 }
@@ -217,6 +217,9 @@ class DownloadEngine(
         task.eta = if (task.totalBytes > 0 && task.speed >= 1) ((task.totalBytes - bytes) / task.speed).toLong() else -1
     }
 
+    /** A name usable as one file name (no folder separators). */
+    private fun safeName(name: String) = name.replace(File.separatorChar, '_')
+
     private fun shortMessage(failure: Throwable) = when (failure) {
         is UnknownHostException -> "Server not found"
         is SocketTimeoutException -> "Connection timed out"
@@ -244,7 +247,7 @@ class DownloadEngine(
     }
 
     /** Asks the server for size, name and Range support; true when the link answers with a page for yt-dlp. */
-    private fun probe(task: DownloadTask, stop: tb1): Boolean {
+    private fun probe(task: DownloadTask): Boolean {
         val conn = connect(task, "bytes=0-")
         try {
             if (conn.contentType.orEmpty().startsWith("text/html")) {
@@ -262,7 +265,7 @@ class DownloadEngine(
                 task.resumable = ranged && total > 0
                 if (task.parts.isEmpty()) task.parts.add(DownloadPart(0, if (total > 0) total - 1 else Long.MAX_VALUE - 1, 0))
             }
-            if (task.fileName == null) task.fileName = FileUtils.getFileName(conn.getHeaderField("Content-Disposition"), conn.url.toString())
+            if (task.fileName == null) task.fileName = safeName(FileUtils.getFileName(conn.getHeaderField("Content-Disposition"), conn.url.toString()))
             return false
         } finally {
             task.connections.remove(conn)
@@ -343,17 +346,18 @@ class DownloadEngine(
     /** A page link: metadata from yt-dlp, then the media through MediaFetcher into the part file. */
     private suspend fun fetchMedia(task: DownloadTask, stop: tb1) {
         task.hiddenScreen = true
-        ytDlp.ensureInitialized()
+        // yt-dlp is set up at start (UpdaterTask); when that has not happened, it is set up here.
+        if (YoutubeDL.getInstance().version(ytDlp.app) == null) ytDlp.ensureInitialized()
         if (!task.started) runCatching {
             val info = JSONObject(YoutubeDL.getInstance().execute(YoutubeDLRequest(task.url).addOption("--dump-json")).out)
-            if (task.fileName == null) task.fileName = FileUtils.sanitizeFileName(info.optString("title")) + "." + info.optString("ext", "mp4")
+            if (task.fileName == null) task.fileName = safeName(FileUtils.sanitizeFileName(info.optString("title")) + "." + info.optString("ext", "mp4"))
             task.totalBytes = info.optLong("filesize", -1)
             task.uploadDate = info.optString("upload_date").ifEmpty { null }
             task.viewCount = if (info.has("view_count")) info.getLong("view_count") else null
             task.likeCount = if (info.has("like_count")) info.getLong("like_count") else null
             task.newestThumb = info.optString("thumbnail").ifEmpty { null }
         }
-        if (task.fileName == null) task.fileName = FileUtils.getFileName(null, task.url)
+        if (task.fileName == null) task.fileName = safeName(FileUtils.getFileName(null, task.url))
         synchronized(lock) {
             if (task.stop !== stop) return
             partsDir.mkdirs()
@@ -383,7 +387,7 @@ class DownloadEngine(
         val target = synchronized(lock) {
             if (task.stop !== stop) return
             if (synchronized(task) { task.parts.any { it.c <= it.b } }) throw IOException("Connection lost")
-            val name = (task.fileName ?: "download").replace(File.separatorChar, '_')
+            val name = task.fileName ?: "download"
             val folder = config.folderFor(name)
             var target = File(folder, name)
             var n = 0

@@ -54,9 +54,12 @@ class DownloadTask(@JvmField val id: String, @JvmField val url: String, @JvmFiel
         eta, errorMessage, checksumMatches, waitingForWifi && status == DownloadStatus.Queued, newestThumb,
     )
 
-    fun saved() = SavedDownload(
-        id, url, fileName, totalBytes, threadCount, partFileCreated, started, uploadDate, viewCount, likeCount, newestThumb,
-        downloaded.get(), outputPath, retryCount, resumable, hiddenScreen, status.name,
-        synchronized(this) { parts.map { listOf(it.start, it.b, it.c) } },
-    )
+    /** The saved form; progress is counted from the parts when there are parts, so both agree. */
+    fun saved() = synchronized(this) {
+        SavedDownload(
+            id, url, fileName, totalBytes, threadCount, partFileCreated, started, uploadDate, viewCount, likeCount, newestThumb,
+            if (parts.isEmpty()) downloaded.get() else parts.sumOf { it.c - it.start }, outputPath, retryCount, resumable,
+            hiddenScreen, status.name, parts.map { listOf(it.start, it.b, it.c) },
+        )
+    }
 }
