@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 // The screen's labelled action rows (an optional icon, a label, then the row's control) and the node helpers of the
 // screen code (a Row, Column or Box node opened like the first commit's inlined layouts; close with endGroup(true)).
 public final class ActionRows {
@@ -10,8 +8,10 @@ public final class ActionRows {
         if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
             rowNode(composer, SizeModifiers.height(ModifierUtils.paddingSymmetric(SizeModifiers.FILL_WIDTH, 24.0F, 4.0F), 56.0F));
             if (icon != 0) {
+                composer.startReplaceGroup(-1400411468);
                 IconDrawing.icon(ResourceHelpers.painterResource(icon, 0, composer), null, SizeModifiers.size(22.0F), ((AppColors) composer.readLocal(ColorsLocal.LOCAL_COLORS)).primary, composer, 440, 0);
                 Spacers.spacer(composer, SizeModifiers.width(EmptyModifier.INSTANCE, 16.0F));
+                composer.endGroup(false);
             }
             Texts.text(label, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.readLocal(TypographyLocal.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 0, 131070);
             control.render(Surfaces.SCOPE, composer, 0);
@@ -58,10 +58,5 @@ public final class ActionRows {
     // An icon button with one of the ToolbarActions icons.
     public static void iconButton(Thunk onClick, int toolbarKind, UiComposer composer) {
         ResourceHelpers.iconButton(onClick, null, false, null, null, Helpers.composableLambda(-1105627133 + toolbarKind, new ToolbarActions((byte) toolbarKind), composer), composer, 1572864);
-    }
-
-    static Object unit(Runnable action) {
-        action.run();
-        return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,11 @@ public final class DownloadListContent implements UnaryFunction {
             UiComposer composer = (UiComposer) c;
             ActionRows.rowNode(composer, ModifierUtils.paddingSymmetric(SizeModifiers.FILL_WIDTH, 16.0F, 8.0F));
             MaterialHelpers.textField(query, onQueryChange, new WeightModifier(1.0F, true), null, new ToolbarActions((byte) 13), null, composer);
-            if (!query.isEmpty()) ActionRows.iconButton(() -> onQueryChange.invoke(""), 14, composer);
+            if (!query.isEmpty()) {
+                composer.startReplaceGroup(-602297127);
+                ActionRows.iconButton(() -> onQueryChange.invoke(""), 14, composer);
+                composer.endGroup(false);
+            }
             composer.endGroup(true);
         }));
         // With large text the four chips go in two rows of two.

@@ -46,7 +46,9 @@ public final class ScreenContent implements BinaryFunction {
             String query = (String) model.query.getValue();
             List visible = new ArrayList();
             for (Object item : all) {
-                if (DownloadUi.matchesFilter(filter, (DownloadItem) item) && title((DownloadItem) item).toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT))) visible.add(item);
+                String needle = query.trim().toLowerCase(Locale.ROOT);
+                if (DownloadUi.matchesFilter(filter, (DownloadItem) item) && (title((DownloadItem) item).toLowerCase(Locale.ROOT).contains(needle)
+                        || ((DownloadItem) item).url.toLowerCase(Locale.ROOT).contains(needle))) visible.add(item);
             }
             topBar(c, selected, visible);
             DownloadUi.DownloadList(all, visible, filter, set(model.filter), query, set(model.query), selected, selection -> run(() -> handler.select((List<String>) selection)),
@@ -54,7 +56,11 @@ public final class ScreenContent implements BinaryFunction {
                         model.filter.setValue(DownloadFilter.All);
                         model.query.setValue("");
                     }), () -> run(() -> handler.activity.statusMessage.setValue(null)), handler, new WeightModifier(1.0F, true), c, 0);
-            if (Boolean.TRUE.equals(model.addLinkOpen.getValue())) addLinkDialog(c);
+            if (Boolean.TRUE.equals(model.addLinkOpen.getValue())) {
+                c.startReplaceGroup(-1327431553);
+                addLinkDialog(c);
+                c.endGroup(false);
+            }
         }
         c.endGroup(false);
         c.endGroup(true);
@@ -84,6 +90,7 @@ public final class ScreenContent implements BinaryFunction {
     }
 
     private void topBar(UiComposer c, List<String> selected, List visible) {
+        c.startReplaceGroup(selected.isEmpty() ? -1918312283 : -1918312284);
         if (selected.isEmpty()) {
             MaterialHelpers.topBar(DownloadUi.LAMBDA_N1681098777, new ToolbarActions((byte) 21), (Runnable) () -> {
                 ActionRows.iconButton(() -> run(handler::pauseAll), 19, c);
@@ -105,6 +112,7 @@ public final class ScreenContent implements BinaryFunction {
                         ActionRows.iconButton(() -> run(() -> handler.pauseSelected(false)), 29, c);
                     }, null, c);
         }
+        c.endGroup(false);
     }
 
     // Links one per line, Save as and Checksum; Download now hands them to MainActivity.enqueueUrls.

@@ -10,11 +10,14 @@ import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposeView;
+import unnamed.DownloadEngine;
 import unnamed.DownloadItem;
+import unnamed.DownloadStatus;
 import unnamed.TreeNode;
 
 /** Base of the app's tests: opens MainActivity as Android would and reads the screen through the node tree. */
@@ -39,12 +42,38 @@ public abstract class AppTest {
     }
 
     DortalioApp app() {
-        return (DortalioApp) activity.getApplication();
+        return (DortalioApp) RuntimeEnvironment.getApplication();
+    }
+
+    DownloadEngine engine() {
+        return app().getEngine();
+    }
+
+    /** The latest download of this link, or of this id. */
+    DownloadItem item(String idOrUrl) {
+        DownloadItem found = null;
+        for (DownloadItem i : items()) if (i.id.equals(idOrUrl) || i.url.equals(idOrUrl)) found = i;
+        return found;
+    }
+
+    DownloadItem waitFor(String idOrUrl, DownloadStatus status) {
+        waitUntil(() -> item(idOrUrl) != null && item(idOrUrl).status == status);
+        return item(idOrUrl);
+    }
+
+    /** Waits until the download has fetched some bytes (and is still running). */
+    DownloadItem waitForBytes(String idOrUrl) {
+        waitUntil(() -> item(idOrUrl) != null && item(idOrUrl).downloadedBytes > 0);
+        return item(idOrUrl);
+    }
+
+    byte[] landed(String idOrUrl) throws java.io.IOException {
+        return java.nio.file.Files.readAllBytes(engine().fileOf(item(idOrUrl).id).toPath());
     }
 
     @SuppressWarnings("unchecked")
     List<DownloadItem> items() {
-        return (List<DownloadItem>) app().getEngine().itemsState.getValue();
+        return (List<DownloadItem>) engine().itemsState.getValue();
     }
 
     /** Runs the main looper until the condition holds, or fails after 60 s. */

@@ -7,11 +7,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 /** A file server on 127.0.0.1 for the tests: serves bytes with or without Range support, or fails with a status. */
 final class TestServer implements AutoCloseable {
     final HttpServer server;
-    final AtomicInteger rangeRequests = new AtomicInteger();
+    final AtomicInteger rangeRequests = new AtomicInteger(), requests = new AtomicInteger(), active = new AtomicInteger();
+    /** Bytes written by file answers; start of the last Range asked for. */
+    final AtomicLong served = new AtomicLong();
+    volatile long lastFrom = -1;
+    /** The file answer with this number (counting all requests from 1) ends early, after 256 KiB. */
+    volatile int cutRequest = -1;
 
     TestServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -28,6 +34,8 @@ final class TestServer implements AutoCloseable {
     /** Serves data at path; ranges are honoured when ranges is true; delayMs slows each 64 KiB chunk. */
     String file(String path, byte[] data, boolean ranges, int delayMs) {
         server.createContext(path, ex -> {
+            boolean cut = requests.incrementAndGet() == cutRequest;
+            active.incrementAndGet();
             try {
                 String range = ex.getRequestHeaders().getFirst("Range");
                 long from = 0, to = data.length - 1;
@@ -37,7 +45,7 @@ final class TestServer implements AutoCloseable {
                     if (range != null && range.startsWith("bytes=")) {
                         rangeRequests.incrementAndGet();
                         String[] p = range.substring(6).split("-", -1);
-                        from = Long.parseLong(p[0]);
+                        lastFrom = from = Long.parseLong(p[0]);
                         if (!p[1].isEmpty()) to = Math.min(to, Long.parseLong(p[1]));
                         code = 206;
                         ex.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
@@ -49,16 +57,20 @@ final class TestServer implements AutoCloseable {
                     ex.sendResponseHeaders(code, -1);
                     return;
                 }
-                ex.sendResponseHeaders(code, length);
+                ex.sendResponseHeaders(code, cut ? 0 : length);
                 try (OutputStream out = ex.getResponseBody()) {
                     for (long at = from; at <= to; at += 65536) {
-                        out.write(data, (int) at, (int) Math.min(65536, to - at + 1));
+                        int n = (int) Math.min(65536, to - at + 1);
+                        if (cut && at - from >= 262144) break;
+                        out.write(data, (int) at, n);
+                        served.addAndGet(n);
                         if (delayMs > 0) Thread.sleep(delayMs);
                     }
                 }
             } catch (IOException | InterruptedException ignored) {
-                // the client went away (pause, cancel)
+                // the client went away (pause, cancel), or the answer was cut
             } finally {
+                active.decrementAndGet();
                 ex.close();
             }
         });
@@ -70,6 +82,18 @@ final class TestServer implements AutoCloseable {
         server.createContext(path, ex -> {
             byte[] b = body.getBytes();
             ex.sendResponseHeaders(code, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        return url(path);
+    }
+
+    /** Serves a web page (text/html) at path. */
+    String page(String path, String html) {
+        server.createContext(path, ex -> {
+            byte[] b = html.getBytes();
+            ex.getResponseHeaders().add("Content-Type", "text/html");
+            ex.sendResponseHeaders(200, b.length);
             ex.getResponseBody().write(b);
             ex.close();
         });
