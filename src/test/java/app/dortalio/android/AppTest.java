@@ -107,4 +107,25 @@ public abstract class AppTest {
         node.onClick.invoke();
         ShadowLooper.idleMainLooper();
     }
+
+    /** Long-presses the node that shows text (or its long-clickable ancestor). */
+    void longPress(String text) {
+        TreeNode node = root().find(text);
+        while (node != null && node.onLongClick == null) node = node.parent;
+        if (node == null) throw new AssertionError("no long-clickable '" + text + "' in\n" + screen());
+        node.onLongClick.invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types value into the field labelled label (replacing its text). */
+    void type(String label, String value) {
+        TreeNode node = root().find(label);
+        if (node == null || node.onValueChange == null) throw new AssertionError("no field '" + label + "' in\n" + screen());
+        node.onValueChange.invoke(value);
+        ShadowLooper.idleMainLooper();
+    }
+
+    android.content.ClipboardManager clipboard() {
+        return activity.getSystemService(android.content.ClipboardManager.class);
+    }
 }

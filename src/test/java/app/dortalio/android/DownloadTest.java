@@ -53,7 +53,8 @@ public class DownloadTest extends AppTest {
         try (TestServer server = new TestServer()) {
             String url = server.status("/dl/missing", 404, "gone");
             openLink(url);
-            assertTrue(waitFor(url, DownloadStatus.Failed).errorMessage, waitFor(url, DownloadStatus.Failed).errorMessage.contains("404"));
+            String message = waitFor(url, DownloadStatus.Failed).errorMessage;
+            assertTrue(message, message.contains("404"));
         }
     }
 

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 import unnamed.AddOptions;
+import unnamed.DownloadItem;
 import unnamed.DownloadStatus;
 
 /** Jobs 4 and 5: the queue under maxActive, Start now, and pause, resume, restart, remove and delete of one download. */
@@ -46,7 +47,9 @@ public class QueueTest extends AppTest {
             String url = server.file("/q/slow.bin", data, true, 40);
             engine().connections = 2;
             openLink(url);
-            String id = waitForBytes(url).id;
+            DownloadItem running = waitForBytes(url);
+            assertTrue(running.bytesPerSecond > 0 && running.remainingTime >= 0);
+            String id = running.id;
             engine().pause(id);
             assertEquals(DownloadStatus.Paused, item(id).status);
             engine().resume(id);
