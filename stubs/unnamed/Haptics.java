@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Haptics {
+    /** Gives the feedback of this HapticFeedbackConstants type on the device (the hosting view's performHapticFeedback). */
+    void performHapticFeedback(int type);
 }

@@ -10,5 +10,10 @@ public final class Locals {
             Resources.getSystem().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirectionValue.Rtl : LayoutDirectionValue.Ltr);
     public static final LocalKey LOCAL_DENSITY = LocalKey.of(() -> new DensityValue(
             Resources.getSystem().getDisplayMetrics().density, Resources.getSystem().getConfiguration().fontScale, null));
-    public static final LocalKey LOCAL_HAPTICS = LocalKey.of(() -> new Haptics() {});
+    /** LocalHapticFeedback: by default, the feedback of the ComposeView hosting the composition. */
+    public static final LocalKey LOCAL_HAPTICS = new LocalKey(null) {
+        final ValueSource source = new ComputedHolder(m -> (Haptics) ((View) ((LocalMap) m).read(ComposeView.LOCAL_VIEW))::performHapticFeedback);
+
+        @Override public ValueSource getProvider() { return source; }
+    };
 }

@@ -24,7 +24,7 @@ public final class CapturedLambda implements Thunk {
             Object bounds = first == null ? null : ((Thunk) first).invoke();
             return bounds != null ? bounds : second;
         }
-        // The stand-in's Haptics has no feedback to give; the long click goes on.
+        ((Haptics) first).performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS);
         return ((Thunk) second).invoke();
     }
 }

@@ -37,8 +37,8 @@ object YoutubeDL {
 
     enum class UpdateStatus { DONE, ALREADY_UP_TO_DATE }
 
-    sealed class UpdateChannel(val apiUrl: String) {
-        object STABLE : UpdateChannel("https://api.github.com/repos/yt-dlp/yt-dlp/releases/latest")
+    sealed class UpdateChannel {
+        object STABLE : UpdateChannel()
     }
 
     @JvmStatic
