@@ -195,7 +195,7 @@ class sr0(variant: Int) : Function1<Any?, Any?> {
 
 /** Merged lambda, variant 18: busyReceive = receive while a frame loop keeps frames coming. */
 class f(private val channel: ReceiveChannel<Any?>, completion: sq?, variant: Byte) : s80 {
-    override fun f(p1: Any?, p2: Any?): Any? = composeStart(p2) {
+    override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         val frames = launchTask(p1 as Scope, null, DispatchingSuspendLambda(2, null), 3)
         try { channel.receive() } finally { frames.cancel(null) }
     }
@@ -206,7 +206,7 @@ class qs { @JvmField val a = StateHelpers.mutableStateOf(0f) }
 
 /** snapToVisibleAndAnimate's block: the cursor blinks every 500 ms. */
 class ps(private val state: qs, completion: sq?) : s80 {
-    override fun f(p1: Any?, p2: Any?): Any? = composeStart(p2) {
+    override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         while (true) {
             state.a.value = 1f
             delay(500)

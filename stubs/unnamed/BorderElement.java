@@ -3,12 +3,8 @@ package unnamed;
 
 public final class BorderElement implements UiModifier {
     public final float width;
-    public final Object brush;
-    public final RoundedShape shape;
 
     public BorderElement(float width, Object brush, RoundedShape shape) {
         this.width = width;
-        this.brush = brush;
-        this.shape = shape;
     }
 }

@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class BoxPolicy {
-    public final Object alignment;
     public final boolean propagateMinConstraints;
 
     public BoxPolicy(Object alignment, boolean propagateMinConstraints) {
-        this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
 }

@@ -2,11 +2,5 @@
 package unnamed;
 
 public final class CompletedState {
-    public final Object result;
-    public final Object handler;
-
-    public CompletedState(Object result, Object handler) {
-        this.result = result;
-        this.handler = handler;
-    }
+    public Object handler;
 }

@@ -6,12 +6,10 @@ import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambda implements BinaryFunction, TriFunction {
     public final int key;
-    public final boolean tracked;
     public Object block;
 
     public ComposableLambda(int key, boolean tracked, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

@@ -1,23 +1,13 @@
-// Stands in for compose-runtime internals the Kotlin files call (Recomposer, SnapshotKt globals, snapshotFlow, frame clock) plus shared suspend helpers.
+// Stands in for compose-runtime internals the Kotlin files call (Recomposer, SnapshotKt globals, snapshotFlow, frame clock).
 package unnamed
 
 import android.os.Handler
 import android.os.Looper
 import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-
-/** Runs [block] as a coroutine whose completion is [cont] (a Continuation); returns its result or COROUTINE_SUSPENDED. */
-@Suppress("UNCHECKED_CAST")
-fun composeStart(cont: Any?, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-/** Calls an explicit-continuation function from a suspend function. */
-suspend fun callSq(call: (sq) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c -> call(toSq(c) as sq) }
 
 /** Packs two floats the way Offset/Size/DpSize/Velocity do. */
 fun packFloatPair(a: Float, b: Float): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)

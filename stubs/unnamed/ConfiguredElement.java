@@ -3,14 +3,8 @@ package unnamed;
 
 public final class ConfiguredElement implements UiModifier {
     public final ElementState state;
-    public final ElementMode mode;
-    public final ElementOptions options;
-    public final boolean enabled;
 
     public ConfiguredElement(ElementState state, ElementMode mode, ElementOptions options, boolean enabled) {
         this.state = state;
-        this.mode = mode;
-        this.options = options;
-        this.enabled = enabled;
     }
 }

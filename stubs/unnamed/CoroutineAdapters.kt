@@ -6,7 +6,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -34,9 +33,7 @@ class StepVolume : Mutex by Mutex()
 
 /** A Function2 lambda (suspend R.() -> T, e.g. a vp1 + s80) as a suspend block; it gets an sq as its continuation. */
 @Suppress("UNCHECKED_CAST")
-fun <T> suspendBlock(block: Any): suspend CoroutineScope.() -> T = {
-    suspendCoroutineUninterceptedOrReturn { c -> (block as Function2<Any?, Any?, Any?>).invoke(this, toSq(c)) }
-}
+fun <T> suspendBlock(block: Any): suspend CoroutineScope.() -> T = { callSq { (block as Function2<Any?, Any?, Any?>).invoke(this, it) } as T }
 
 /** launch$default: mask bit 1 = context defaulted, bit 2 = start defaulted. */
 fun launchTask(scope: Scope?, context: CoroutineContext?, block: Any, mask: Int, start: CoroutineStart = CoroutineStart.DEFAULT): Task =

@@ -5,6 +5,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Java side's name for kotlin.coroutines.Continuation (Passthrough's completion). */
 interface Continuation : kotlin.coroutines.Continuation<Any?>
@@ -46,7 +47,11 @@ internal class ForeignContinuation(private val cont: kotlin.coroutines.Continuat
 fun toSq(value: Any?): Any? = if (value is kotlin.coroutines.Continuation<*> && value !is sq) ForeignContinuation(value as kotlin.coroutines.Continuation<Any?>) else value
 
 /** Runs a suspend body with an explicit continuation: its value, or COROUTINE_SUSPENDED and later cont is resumed. */
-fun callSuspend(cont: sq, body: suspend () -> Any?): Any? = body.startCoroutineUninterceptedOrReturn(cont)
+@Suppress("UNCHECKED_CAST")
+fun callSuspend(cont: Any?, body: suspend () -> Any?): Any? = body.startCoroutineUninterceptedOrReturn(cont as kotlin.coroutines.Continuation<Any?>)
+
+/** Calls an explicit-continuation function from a suspend function. */
+suspend fun callSq(call: (sq) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c -> call(toSq(c) as sq) }
 
 /** kotlin.ResultKt.throwOnFailure */
 object zk {

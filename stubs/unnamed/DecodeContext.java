@@ -1,8 +1,6 @@
-// Stands in for androidx.compose.runtime.saveable.Saver: decode is Saver.save, restore is Saver.restore.
+// Stands in for androidx.compose.runtime.saveable.Saver: decode is Saver.save.
 package unnamed;
 
 public interface DecodeContext {
     Object decode(DecodeKey scope, Object value);
-
-    Object restore(Object saved);
 }

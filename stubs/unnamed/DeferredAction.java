@@ -6,11 +6,9 @@ import kotlin.Unit;
 
 public final class DeferredAction implements Thunk {
     public final PagerLayoutNode node;
-    public final byte kind;
 
     public DeferredAction(PagerLayoutNode node, byte kind) {
         this.node = node;
-        this.kind = kind;
     }
 
     @Override public Object invoke() {

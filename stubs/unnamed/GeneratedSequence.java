@@ -6,14 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.sequences.Sequence;
 
 public final class GeneratedSequence implements Sequence<Object> {
-    public final RandomSource random;
     public final Function0<?> next;
-    public final byte kind;
 
     public GeneratedSequence(RandomSource random, Function0<?> next, byte kind) {
-        this.random = random;
         this.next = next;
-        this.kind = kind;
     }
 
     @Override public Iterator<Object> iterator() { return kotlin.sequences.SequencesKt.<Object>generateSequence(next).iterator(); }

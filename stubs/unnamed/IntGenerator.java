@@ -5,11 +5,9 @@ public final class IntGenerator implements Thunk {
     /** ActivityResultRegistry.INITIAL_REQUEST_CODE_VALUE */
     public static final int FIRST_CODE = 0x10000;
     public final RandomSource random;
-    public final byte kind;
 
     public IntGenerator(RandomSource random, byte kind) {
         this.random = random;
-        this.kind = kind;
     }
 
     @Override public Object invoke() { return random.nextInt2(Integer.MAX_VALUE - FIRST_CODE + 1) + FIRST_CODE; }

@@ -7,12 +7,10 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 public class JsonFormat {
-    public final PrintOptions options;
     public final SerialModule module;
     public final Json json;
 
     public JsonFormat(PrintOptions o, SerialModule module) {
-        this.options = o;
         this.module = module;
         this.json = JsonKt.Json(Json.Default, b -> {
             b.setIgnoreUnknownKeys(o.ignoreUnknownKeys);

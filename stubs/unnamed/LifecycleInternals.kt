@@ -31,7 +31,7 @@ class x81(
         val event = im0.of(from, to)
         if (event == startWork) {
             job.value = launchTask(scope, null, object : s80 {
-                override fun f(p1: Any?, p2: Any?): Any? = composeStart(p2) {
+                override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
                     mutex.lock()
                     try { kotlinx.coroutines.coroutineScope { callSq { block!!.f(this, it) } } } finally { mutex.unlock(null) }
                 }

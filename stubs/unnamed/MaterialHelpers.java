@@ -47,15 +47,6 @@ public final class MaterialHelpers implements UiModifier, TreeNode.Attach {
                 .then(new ClickModifiers(() -> onCheckedChange.invoke(!checked), null)), null, null);
     }
 
-    /** Slider(value, onValueChange, valueRange): onValueChange takes the new Float. */
-    public static void slider(float value, UnaryFunction onValueChange, float min, float max, Object modifier, UiComposer c) {
-        Surfaces.node(c, Surfaces.mod(modifier).then(new MaterialHelpers(value, v -> onValueChange.invoke(coerce(v, min, max)))), null, null);
-    }
-
-    private static Float coerce(Object v, float min, float max) {
-        return Helpers.coerceIn(v instanceof Number ? ((Number) v).floatValue() : Float.parseFloat(String.valueOf(v)), min, max);
-    }
-
     /** FilterChip(selected, onClick, label): a clickable node whose value is selected. */
     public static void chip(boolean selected, Thunk onClick, Object label, Object modifier, UiComposer c) {
         Surfaces.node(c, Surfaces.mod(modifier).then(new ClickModifiers(onClick, null)).then(new MaterialHelpers(selected, null)), label, null);

@@ -3,11 +3,9 @@ package unnamed;
 
 public final class NamedSymbol {
     public final String symbol;
-    public final byte kind;
 
     public NamedSymbol(String symbol, byte kind) {
         this.symbol = symbol;
-        this.kind = kind;
     }
 
     @Override public String toString() { return "<" + symbol + ">"; }

@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class PairCodec {
-    public final BinaryFunction save;
     public final UnaryFunction restore;
 
     public PairCodec(BinaryFunction save, UnaryFunction restore) {
-        this.save = save;
         this.restore = restore;
     }
 }

@@ -59,22 +59,12 @@ object tj {
     @JvmStatic fun U(node: cq1): PointerLayoutNode = node.node ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
 }
 
-/** A continuation frame: resumes [completion] with what [s] returns unless it suspends. */
-abstract class SuspendFrame(@JvmField val completion: sq) : sq {
-    override fun e() = completion.e()
-    override fun g(result: Any?) {
-        val r = try { s(result) } catch (t: Throwable) { r91(t) }
-        if (r !== bs.COROUTINE_SUSPENDED) completion.g(r)
-    }
-    abstract fun s(result: Any?): Any?
-}
-
 /** withTimeout frame: on resume the block's result is checked and the timeout job h cancelled. */
-class yp1(@JvmField val owner: ScopeMeasurer, completion: ke) : SuspendFrame(completion) {
+class yp1(@JvmField val owner: ScopeMeasurer, completion: ke) : Passthrough(completion) {
     @JvmField var i: Any? = null
     @JvmField var k = 0
     lateinit var h: Task
-    override fun s(result: Any?): Any? {
+    override fun transform(result: Any?): Any? {
         i = result
         try { zk.D(result) } finally { h.cancel(ni.f) }
         return result
@@ -82,10 +72,10 @@ class yp1(@JvmField val owner: ScopeMeasurer, completion: ke) : SuspendFrame(com
 }
 
 /** withTimeoutOrNull frame: a u41 failure becomes null. */
-class aq1(@JvmField val owner: ScopeMeasurer, completion: tq) : SuspendFrame(completion) {
+class aq1(@JvmField val owner: ScopeMeasurer, completion: tq) : Passthrough(completion) {
     @JvmField var h: Any? = null
     @JvmField var j = 0
-    override fun s(result: Any?): Any? {
+    override fun transform(result: Any?): Any? {
         h = result
         return try { zk.D(result); result } catch (e: u41) { null }
     }
@@ -93,7 +83,7 @@ class aq1(@JvmField val owner: ScopeMeasurer, completion: tq) : SuspendFrame(com
 
 /** The timeout job: after the delay the pending awaitState call fails with u41. */
 class zp1(private val timeoutMillis: Long, private val owner: ScopeMeasurer, completion: sq?) : s80 {
-    override fun f(p1: Any?, p2: Any?): Any? = composeStart(p2) {
+    override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         delay(timeoutMillis)
         val pending = owner.pendingCall
         owner.pendingCall = null
@@ -133,7 +123,7 @@ class z51 {
 
 object xq1 {
     /** awaitFirstDown(pass). */
-    @JvmStatic fun i(m: ScopeMeasurer, pass: t41, cont: sq): Any? = composeStart(cont) {
+    @JvmStatic fun i(m: ScopeMeasurer, pass: t41, cont: sq): Any? = callSuspend(cont) {
         var e: s41
         do { e = callSq { m.awaitState(pass, it) } as s41 } while (!e.b)
         e
@@ -153,7 +143,7 @@ object xq1 {
 
 /** awaitPointerEventScope body of the tap detector: one gesture after another. */
 class py(private val scope: Scope?, private val onPress: us1?, private val onTap: l2?, private val press: z51?, completion: sq?) : s80 {
-    override fun f(p1: Any?, p2: Any?): Any? = composeStart(p2) {
+    override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         val gesture = ResultDispatcher(scope!!, press!!, onPress!!, onTap!!)
         while (true) gesture(p1 as ScopeMeasurer)
     }

@@ -2,12 +2,10 @@
 package unnamed;
 
 public final class Renderable {
-    public final byte kind;
     public final boolean flag;
     public ContentSource content;
 
     public Renderable(byte kind, boolean flag) {
-        this.kind = kind;
         this.flag = flag;
     }
 }

@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class RowPolicy {
-    public final HorizontalArrangement arrangement;
     public final VerticalAlignment alignment;
 
     public RowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment) {
-        this.arrangement = arrangement;
         this.alignment = alignment;
     }
 }

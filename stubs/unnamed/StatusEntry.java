@@ -3,10 +3,8 @@ package unnamed;
 
 public final class StatusEntry {
     public final Float value;
-    public final SharedCallbacks easing;
 
     public StatusEntry(Float value, SharedCallbacks easing) {
         this.value = value;
-        this.easing = easing;
     }
 }

@@ -123,7 +123,7 @@ class it1(@JvmField val c: o80, @JvmField val g: Any?) {
 
 /** The text request run in the session's context. */
 class e41(private val session: TextRequestSession, private val text: String, private val range: Long, completion: sq?) : o80 {
-    override fun h(p: Any?): Any? = composeStart(p) { session.b(text, range) }
+    override fun h(p: Any?): Any? = callSuspend(p) { session.b(text, range) }
 }
 
 /** withContext block, variant 3: runs the request. */
@@ -189,7 +189,7 @@ class n7 {
 
 /** Merged lambda, variant 0: starts stylus handwriting on every trigger. */
 class j7(private val state: n7, private val imm: ae0, completion: sq?, variant: Byte) : s80 {
-    override fun f(p1: Any?, p2: Any?): Any? = composeStart(p2) { state.b.collect { imm.startStylusHandwriting() } }
+    override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) { state.b.collect { imm.startStylusHandwriting() } }
 }
 
 object zo1 { @JvmField val a = Build.VERSION.SDK_INT >= 34 }

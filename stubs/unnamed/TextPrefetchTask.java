@@ -4,20 +4,12 @@ package unnamed;
 import android.text.TextPaint;
 
 public final class TextPrefetchTask implements Runnable {
-    public final TextStyleSpec style;
-    public final LayoutDirectionValue layoutDirection;
     public final String text;
     public final ScreenDensity density;
-    public final FontResolver fontResolver;
-    public final boolean softWrap;
 
     public TextPrefetchTask(TextStyleSpec style, LayoutDirectionValue layoutDirection, String text, ScreenDensity density, FontResolver fontResolver, boolean softWrap) {
-        this.style = style;
-        this.layoutDirection = layoutDirection;
         this.text = text;
         this.density = density;
-        this.fontResolver = fontResolver;
-        this.softWrap = softWrap;
     }
 
     @Override public void run() {

@@ -2,12 +2,10 @@
 package unnamed;
 
 public final class ThumbnailPainter {
-    public final Thumbnail image;
     public final long size;
     public boolean antiAlias;
 
     public ThumbnailPainter(Thumbnail image, long size) {
-        this.image = image;
         this.size = size;
     }
 }

@@ -1,9 +1,8 @@
-// Stands in for androidx.compose.runtime.snapshots.StateRecord: one version of a state's value, chained by next.
+// Stands in for androidx.compose.runtime.snapshots.StateRecord: one version of a state's value.
 package unnamed;
 
 public abstract class VersionedRecord {
     public long snapshotId;
-    public VersionedRecord next;
 
     public VersionedRecord(long snapshotId) { this.snapshotId = snapshotId; }
 

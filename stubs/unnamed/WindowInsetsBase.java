@@ -7,11 +7,9 @@ import android.view.WindowInsets;
 import java.util.List;
 
 public abstract class WindowInsetsBase {
-    public final RootInsetsState host;
     public final WindowInsets platformInsets;
 
     protected WindowInsetsBase(RootInsetsState host, WindowInsets platformInsets) {
-        this.host = host;
         this.platformInsets = platformInsets;
         if (host != null) host.impl = this;
     }

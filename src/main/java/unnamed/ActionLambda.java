@@ -4,12 +4,10 @@ package unnamed;
 public final class ActionLambda implements Thunk {
     public final UnaryFunction handler;
     public final DownloadAction action;
-    public final byte kind;
 
     public ActionLambda(UnaryFunction handler, DownloadAction action, byte kind) {
         this.handler = handler;
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

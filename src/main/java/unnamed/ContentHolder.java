@@ -13,11 +13,9 @@ import app.dortalio.android.MainActivity;
 public final class ContentHolder implements BinaryFunction {
     public static final int BRAND_LIGHT = 0xFF2F5BEA, BRAND_DARK = 0xFF8AB4FF;
     public final MainActivity activity;
-    public final byte kind;
 
     public ContentHolder(MainActivity activity, byte kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

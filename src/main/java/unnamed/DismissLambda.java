@@ -5,11 +5,9 @@ import kotlin.Unit;
 // Kind 4: the actions sheet's dismiss clears the open sheet's item id.
 public final class DismissLambda implements Thunk {
     public final MutableState sheetItemId;
-    public final byte kind;
 
     public DismissLambda(MutableState sheetItemId, byte kind) {
         this.sheetItemId = sheetItemId;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import android.graphics.Path;
 // Kind 15: the speed card's decoration, a soft circle of the primary colour past the card's top end. The stand-in's draw
 // scope only has a size, so the shape is given back as a Path.
 public final class DrawLambda implements UnaryFunction {
-    public final AppColors colors;
     public final byte kind;
 
     public DrawLambda(AppColors colors, byte kind) {
-        this.colors = colors;
         this.kind = kind;
     }
 

@@ -7,14 +7,12 @@ public final class EmptyStateRestart implements BinaryFunction {
     public final boolean noDownloads;
     public final Thunk onPaste, onClearFilter;
     public final int changed;
-    public final byte kind;
 
     public EmptyStateRestart(boolean noDownloads, Thunk onPaste, Thunk onClearFilter, int changed, byte kind) {
         this.noDownloads = noDownloads;
         this.onPaste = onPaste;
         this.onClearFilter = onClearFilter;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

@@ -10,13 +10,11 @@ import kotlinx.coroutines.DelayKt;
 public final class SampleLambda implements BinaryFunction, Continuation<Object> {
     public final SnapshotList history;
     public final MutableState currentSpeed;
-    public final byte kind;
     private Continuation<Object> completion;
 
     public SampleLambda(SnapshotList history, MutableState currentSpeed, Object completion, byte kind) {
         this.history = history;
         this.currentSpeed = currentSpeed;
-        this.kind = kind;
     }
 
     @Override

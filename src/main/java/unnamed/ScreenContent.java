@@ -14,12 +14,10 @@ import app.dortalio.android.R;
 public final class ScreenContent implements BinaryFunction {
     public final ScreenModel model;
     public final ScreenHandler handler;
-    public final int flags;
 
     public ScreenContent(ScreenModel model, ScreenHandler handler, int flags) {
         this.model = model;
         this.handler = handler;
-        this.flags = flags;
     }
 
     @Override

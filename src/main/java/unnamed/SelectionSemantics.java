@@ -6,11 +6,9 @@ import kotlin.Unit;
 
 // Kind 0: DownloadRow's semantics; marks the row selected or not.
 public final class SelectionSemantics implements UnaryFunction {
-    public final byte kind;
     public final boolean selected;
 
     public SelectionSemantics(byte kind, boolean selected) {
-        this.kind = kind;
         this.selected = selected;
     }
 

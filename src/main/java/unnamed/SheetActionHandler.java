@@ -7,13 +7,11 @@ public final class SheetActionHandler implements UnaryFunction {
     public final BinaryFunction onItemAction;
     public final DownloadItem item;
     public final MutableState sheetItemId;
-    public final byte kind;
 
     public SheetActionHandler(BinaryFunction onItemAction, DownloadItem item, MutableState sheetItemId, byte kind) {
         this.onItemAction = onItemAction;
         this.item = item;
         this.sheetItemId = sheetItemId;
-        this.kind = kind;
     }
 
     @Override

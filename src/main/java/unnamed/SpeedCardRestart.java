@@ -9,13 +9,11 @@ public final class SpeedCardRestart implements BinaryFunction {
     public final List items;
     public final boolean compact;
     public final int changed;
-    public final byte kind;
 
     public SpeedCardRestart(List items, boolean compact, int changed, byte kind) {
         this.items = items;
         this.compact = compact;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.graphics.Path;
 // scope only has a size, so the line is given back as a Path.
 public final class SpeedGraphDraw implements UnaryFunction {
     public final SnapshotList history;
-    public final long color;
 
     public SpeedGraphDraw(SnapshotList history, long color) {
         this.history = history;
-        this.color = color;
     }
 
     @Override

@@ -12,13 +12,11 @@ import kotlinx.coroutines.Dispatchers;
 public final class ThumbnailEffect implements BinaryFunction, Continuation<Object> {
     public final BinaryFunction load;
     public final MutableState thumbnailState;
-    public final byte kind;
     private Continuation<Object> completion;
 
     public ThumbnailEffect(BinaryFunction load, MutableState thumbnailState, Object completion, byte kind) {
         this.load = load;
         this.thumbnailState = thumbnailState;
-        this.kind = kind;
     }
 
     @Override

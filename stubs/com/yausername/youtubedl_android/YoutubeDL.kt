@@ -89,12 +89,9 @@ object YoutubeDL {
         return true
     }
 
-    @JvmOverloads
     fun execute(request: YoutubeDLRequest, processId: String? = null, callback: ((Float, Long, String) -> Unit)? = null): YoutubeDLResponse {
         if (ytdlpPath == null) throw IllegalStateException("instance not initialized")
-        val started = System.currentTimeMillis()
-        val command = request.buildCommand()
-        if (request.hasOption("--version")) return YoutubeDLResponse(command, 0, 0, version(null).orEmpty(), "")
+        if (request.hasOption("--version")) return YoutubeDLResponse(version(null).orEmpty())
         val url = request.urls.firstOrNull() ?: throw YoutubeDLException("ERROR: You must provide at least one URL.")
         val run = Run()
         if (processId != null && processes.putIfAbsent(processId, run) != null) throw YoutubeDLException("Process ID already exists")
@@ -106,7 +103,7 @@ object YoutubeDL {
                 request.hasOption("--print") -> request.getOption("--print")!!.split(',').joinToString("\n") { info[it.trim()]?.toString() ?: "NA" }
                 else -> download(info, request, run, callback)
             }
-            return YoutubeDLResponse(command, 0, System.currentTimeMillis() - started, out, "")
+            return YoutubeDLResponse(out)
         } catch (e: IOException) {
             if (run.destroyed) throw CanceledException()
             val reason = if (e is HttpError) "Unable to download ${e.what}: HTTP Error ${e.code}: ${e.message}" +

@@ -5,7 +5,7 @@ class YoutubeDLRequest(val urls: List<String?>) {
     constructor(url: String?) : this(listOf(url))
 
     /** Options in order; an option's argument, when it has one, follows it. */
-    val options = ArrayList<String>()
+    private val options = ArrayList<String>()
 
     fun addOption(option: String): YoutubeDLRequest = apply { options.add(option) }
 
@@ -15,6 +15,4 @@ class YoutubeDLRequest(val urls: List<String?>) {
     fun getOption(option: String): String? = options.indexOf(option).let { if (it < 0) null else options.getOrNull(it + 1) }
 
     fun hasOption(option: String): Boolean = option in options
-
-    fun buildCommand(): List<String> = options + urls.filterNotNull()
 }

@@ -25,7 +25,8 @@ public class SelectionTest extends AppTest {
     }
 
     String bar() {
-        return root().children.isEmpty() ? "" : screen().substring(0, screen().indexOf("{Search downloads"));
+        String screen = screen();
+        return screen.substring(0, Math.max(0, screen.indexOf("{Search downloads")));
     }
 
     @Test
