@@ -20,7 +20,6 @@ public abstract class TextStyles {
     public static final TextStyleSpec labelLarge;
     public static final TextStyleSpec labelMedium;
     public static final TextStyleSpec labelSmall;
-    public final TextStyleSpec title = titleLarge;
 
     static {
         // Every copy starts from the same base, so a change to the base style reaches all fifteen

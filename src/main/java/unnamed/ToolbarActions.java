@@ -168,10 +168,10 @@ public final class ToolbarActions implements BinaryFunction {
                 final UiComposer composer = (UiComposer)first;
                 final int changed = (int)second;
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    // Only label with an explicit style, read from TextStyleLocals.CURRENT during
+                    // Only label with an explicit style, the typography's title read during
                     // composition. Its last argument is 131070 (0x1FFFE), which is 262142 with bit
                     // 17 cleared.
-                    Texts.text("Settings", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TextStyles)composer.readLocal(TextStyleLocals.CURRENT)).title, composer, 6, 0, 131070);
+                    Texts.text("Settings", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer.readLocal(TypographyLocal.LOCAL_TYPOGRAPHY)).titleStyle, composer, 6, 0, 131070);
                 }
                 else {
                     composer.skipToGroupEnd();
