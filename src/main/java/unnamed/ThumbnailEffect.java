@@ -2,46 +2,41 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 // Kind 1: FileTypeIcon's effect; runs the loader on the IO dispatcher and keeps its Thumbnail (or null) in the state.
-public final class ThumbnailEffect implements BinaryFunction, Continuation<Object> {
+public final class ThumbnailEffect extends vp1 implements BinaryFunction, s80 {
     public final BinaryFunction load;
     public final MutableState thumbnailState;
-    private Continuation<Object> completion;
+    private boolean started;
 
     public ThumbnailEffect(BinaryFunction load, MutableState thumbnailState, Object completion, byte kind) {
+        super(2, (sq) completion);
         this.load = load;
         this.thumbnailState = thumbnailState;
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
-        completion = (Continuation<Object>) continuation;
-        Object result = BuildersKt.withContext(Dispatchers.getIO(), load, this);
-        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
-        thumbnailState.setValue(result);
-        return Unit.INSTANCE;
+    public Object f(Object scope, Object completion) {
+        return ((ThumbnailEffect) o((sq) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public CoroutineContext getContext() {
-        return completion.getContext();
+    public sq o(sq completion, Object value) {
+        return new ThumbnailEffect(load, thumbnailState, completion, (byte) 1);
     }
 
     @Override
-    public void resumeWith(Object result) {
-        try {
-            ResultKt.throwOnFailure(result);
-        } catch (Throwable failed) {
-            completion.resumeWith(result);
-            return;
+    public Object q(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (!started) {
+            started = true;
+            result = BuildersKt.withContext(Dispatchers.getIO(), load, this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         }
         thumbnailState.setValue(result);
-        completion.resumeWith(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }
