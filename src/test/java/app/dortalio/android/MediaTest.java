@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Build;
 
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -14,6 +16,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DownloadItem;
 import unnamed.DownloadStatus;
+import unnamed.ThumbnailPainter;
+import unnamed.TreeNode;
 
 /** Job 6: a page link goes through yt-dlp (MediaFetcher and the library's stand-in) on an arm64 device. */
 public class MediaTest extends AppTest {
@@ -29,6 +33,9 @@ public class MediaTest extends AppTest {
         try (TestServer server = new TestServer()) {
             byte[] data = TestServer.bytes(2 << 20, 1);
             server.file("/m/video.mp4", data, true, 0);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            server.file("/m/thumb.jpg", png.toByteArray(), false, 0);
             String page = server.page("/watch", String.format(PAGE, "/m/video.mp4"));
             arm64();
             share("look " + page);
@@ -37,7 +44,15 @@ public class MediaTest extends AppTest {
             assertEquals("Clip.mp4", done.fileName.replace("_", ""));
             assertEquals(data.length, done.totalBytes);
             assertEquals(server.url("/m/thumb.jpg"), done.thumbnailSource);
+            waitUntil(() -> shows(root()));
         }
+    }
+
+    /** Whether the row shows the loaded thumbnail (an image node painting it). */
+    private static boolean shows(TreeNode node) {
+        if (node.value instanceof ThumbnailPainter) return true;
+        for (TreeNode child : node.children) if (shows(child)) return true;
+        return false;
     }
 
     @Test
