@@ -32,8 +32,11 @@ public final class ModifierUtils {
         @Override public String toString() { return name + Arrays.toString(values); }
     }
 
-    /** currentValueOf(local) outside a composition: the local's default value. */
-    public static Object getLocalValue(Object node, LocalKey key) { return LocalMap.EMPTY.read(key); }
+    /** currentValueOf(local): the value in the locals of the node's layout node (the local's default when it has none). */
+    public static Object getLocalValue(Object node, LocalKey key) {
+        TreeNode n = node instanceof ChainNode ? ((ChainNode) node).node.layoutNode : node instanceof TreeNode ? (TreeNode) node : null;
+        return (n != null && n.localMap != null ? n.localMap : LocalMap.EMPTY).read(key);
+    }
 
     public static Coordinates getLayoutInfo(Object node) { return new Coordinates(node); }
 

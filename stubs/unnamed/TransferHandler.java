@@ -7,10 +7,14 @@ import kotlin.jvm.functions.Function2;
 public class TransferHandler {
     public static final DensityHolder NONE = () -> new DensityValue(1f, 1f, null);
 
-    /** DecorationBox: the stand-in composes the inner text field (its slots are drawn by the field itself). */
+    /** DecorationBox: composes the label, the placeholder (while the value is empty), the icons and the inner text field. */
     public void download(String value, Function2 innerTextField, boolean enabled, boolean singleLine, ValidationHelper transformation,
                          FormatPolicy interactionSource, boolean isError, TriFunction label, TriFunction placeholder, TriFunction leadingIcon,
                          TriFunction trailingIcon, StateHolder colors, ChangeTracker contentPadding, TriFunction container, UiComposer composer, int changed) {
+        Surfaces.slot(label, null, composer);
+        if (value == null || value.isEmpty()) Surfaces.slot(placeholder, null, composer);
+        Surfaces.slot(leadingIcon, null, composer);
         innerTextField.invoke(composer, changed & 14);
+        Surfaces.slot(trailingIcon, null, composer);
     }
 }
