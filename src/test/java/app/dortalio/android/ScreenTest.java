@@ -2,6 +2,7 @@ package app.dortalio.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,11 +23,12 @@ import unnamed.ComposeView;
 import unnamed.DownloadItem;
 import unnamed.DownloadStatus;
 import unnamed.DownloadUi;
+import unnamed.LifecycleState;
 import unnamed.SettingsSnapshot;
 import unnamed.StateFlowHolder;
 import unnamed.UiComposer;
 
-/** The first screen (issue 4), the download list (job 10) and the notification permission (job 16). */
+/** The start of the app and its first screen (issues 2 and 4), the download list (job 10) and the notification permission (job 16). */
 public class ScreenTest extends AppTest {
     void assertShows(boolean shown, String... texts) {
         String s = screen();
@@ -34,8 +36,11 @@ public class ScreenTest extends AppTest {
     }
 
     @Test
-    public void firstScreenShowsAndAMessageRecomposesAndDismisses() {
+    public void appStartsAndFirstScreenShowsAndAMessageRecomposesAndDismisses() {
         open(new Intent(Intent.ACTION_MAIN));
+        assertNotNull(app().getEngine());
+        assertNotNull(app().getSettings());
+        assertEquals(LifecycleState.RESUMED, activity.lifecycleRegistry.state);
         assertShows(true, "Dortalio", "[Add link]", "[Settings]", "[Pause all]", "[All]", "[Failed]", "No downloads yet");
         assertShows(false, "Hello");
         activity.statusMessage.setValue("Hello");
