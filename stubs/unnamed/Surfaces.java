@@ -16,13 +16,23 @@ public final class Surfaces {
 
     /** Emits one node with the modifier and composes content (a slot, see slot) as its children. */
     public static void node(UiComposer c, Object modifier, Object content, Object scope) {
-        c.startNode();
-        if (c.inserting) c.createNode(TreeNode.CONSTRUCTOR); else c.useNode();
-        NodeUpdater.set(NodeSetters.SET_LOCAL_MAP, c, c.localMap());
-        NodeUpdater.applyPending(c);
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, c, Materializer.materialize(c, mod(modifier)));
+        open(c, null, mod(modifier));
         slot(content, scope, c);
         c.endGroup(true);
+    }
+
+    /** Opens a node with the measure policy and modifier, as the first commit's inlined layouts do; close with endGroup(true). */
+    public static void open(UiComposer c, Object policy, UiModifier modifier) {
+        int keyHash = Long.hashCode(c.compoundKey);
+        LocalMap localMap = c.localMap();
+        UiModifier materialized = Materializer.materialize(c, modifier);
+        c.startNode();
+        if (c.inserting) c.createNode(TreeNode.CONSTRUCTOR); else c.useNode();
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, c, policy);
+        NodeUpdater.set(NodeSetters.SET_LOCAL_MAP, c, localMap);
+        NodeUpdater.set(NodeSetters.SET_COMPOSITE_KEY, c, keyHash);
+        NodeUpdater.applyPending(c);
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, c, materialized);
     }
 
     /** Composes a slot: a Runnable, a (composer, changed) lambda, or a (scope, composer, changed) lambda, chosen by the block's arity. */

@@ -25,29 +25,12 @@ public final class ActionRows {
         }
     }
 
-    public static void node(UiComposer composer, Object policy, UiModifier modifier) {
-        int keyHash = Long.hashCode(composer.compoundKey);
-        LocalMap localMap = composer.localMap();
-        UiModifier materialized = Materializer.materialize(composer, modifier);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(TreeNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-        NodeUpdater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
-        NodeUpdater.set(NodeSetters.SET_COMPOSITE_KEY, composer, keyHash);
-        NodeUpdater.applyPending(composer);
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
-    }
-
     public static void rowNode(UiComposer composer, UiModifier modifier) {
-        node(composer, RowPolicies.rowMeasurePolicy(SharedDefinitions.START_ARRANGEMENT, NodeSetters.CENTER_VERTICALLY, composer, 48), modifier);
+        Surfaces.open(composer, RowPolicies.rowMeasurePolicy(SharedDefinitions.START_ARRANGEMENT, NodeSetters.CENTER_VERTICALLY, composer, 48), modifier);
     }
 
     public static void columnNode(UiComposer composer, UiModifier modifier) {
-        node(composer, ColumnPolicies.columnMeasurePolicy(NodeSetters.START_ALIGNMENT, composer, 0), modifier);
+        Surfaces.open(composer, ColumnPolicies.columnMeasurePolicy(NodeSetters.START_ALIGNMENT, composer, 0), modifier);
     }
 
     // A text button whose content is a fixed singleton label.
