@@ -70,7 +70,7 @@ public final class UiComposer {
 
     /** Runs the content once more (on the calling thread), rebuilding the tree under root. */
     public void recompose() {
-        scheduled = false;
+        synchronized (this) { scheduled = false; }
         Object c = content;
         if (c == null) return;
         pass++;
@@ -86,13 +86,14 @@ public final class UiComposer {
         pop();
     }
 
+    /** Posts one pass to the main looper; scheduled is set and the pass posted under one lock, so a set flag means a pass is queued. */
     public void scheduleRecompose() {
-        if (scheduled || content == null) return;
-        scheduled = true;
         synchronized (this) {
+            if (scheduled || content == null) return;
+            scheduled = true;
             if (handler == null) handler = new Handler(Looper.getMainLooper());
+            handler.post(this::recompose);
         }
-        handler.post(this::recompose);
     }
 
     /** Ends the composition: effects are cancelled, state changes no longer recompose. */
