@@ -2052,12 +2052,12 @@ public abstract class DownloadUi {
                     }
                 }
                 // When this layout node yields nothing, the search moves to the parent's chain,
-                // starting from its head.
+                // starting from its tail and walking toward its head.
                 treeNode = treeNode.parentNode();
                 if (treeNode != null) {
                     TreeNodeChain chain = treeNode.nodes;
                     if (chain != null) {
-                        current = chain.head;
+                        current = chain.tail;
                         continue;
                     }
                 }

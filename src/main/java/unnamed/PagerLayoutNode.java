@@ -203,13 +203,8 @@ public final class PagerLayoutNode extends LayoutNode implements NodeListener, L
          Orientation orientation = this.orientation;
          Direction direction = this.direction;
          boolean useAlternate = this.useAlternate;
-         Target target;
-         if(useAlternate) {
-            target = this.alternateTarget;
-         } else {
-            target = this.primaryTarget;
-         }
-
+         // updateParams takes the primary target; the alternate one stays as it is.
+         Target target = this.primaryTarget;
          boolean enabled = this.enabled;
          this.updateParams(target, this.density, this.motionScheme, direction, orientation, this.insets, useAlternate, enabled);
       }
