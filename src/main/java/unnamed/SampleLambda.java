@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -27,7 +26,7 @@ public final class SampleLambda extends vp1 implements BinaryFunction, s80 {
 
     @Override
     public Object q(Object result) {
-        ResultKt.throwOnFailure(result);
+        zk.D(result);
         while (true) {
             history.add(((Number) currentSpeed.getValue()).longValue());
             while (history.size() > 60) history.remove(0);

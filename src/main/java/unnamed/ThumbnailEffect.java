@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +29,7 @@ public final class ThumbnailEffect extends vp1 implements BinaryFunction, s80 {
 
     @Override
     public Object q(Object result) {
-        ResultKt.throwOnFailure(result);
+        zk.D(result);
         if (!started) {
             started = true;
             result = BuildersKt.withContext(Dispatchers.getIO(), load, this);

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import org.junit.Test;
 
 import unnamed.AddOptions;
-import unnamed.DownloadItem;
 import unnamed.DownloadStatus;
 
 /** Jobs 4 and 5: the queue under maxActive, Start now, and pause, resume, restart, remove and delete of one download. */
@@ -47,9 +46,8 @@ public class QueueTest extends AppTest {
             String url = server.file("/q/slow.bin", data, true, 40);
             engine().connections = 2;
             openLink(url);
-            DownloadItem running = waitForBytes(url);
-            assertTrue(running.bytesPerSecond > 0 && running.remainingTime >= 0);
-            String id = running.id;
+            waitUntil(() -> item(url) != null && item(url).bytesPerSecond > 0 && item(url).remainingTime >= 0);
+            String id = item(url).id;
             engine().pause(id);
             assertEquals(DownloadStatus.Paused, item(id).status);
             engine().resume(id);
