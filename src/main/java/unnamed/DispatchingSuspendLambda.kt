@@ -124,7 +124,7 @@ class DispatchingSuspendLambda : vp1, s80 {
                     zk.D(result)
                     val context = arg as Context
                     resumed = true
-                    if (dh1.r(context, this) === coroutineSuspended) {
+                    if (ServiceStarter.startDownloadService(context, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The download engine. A download is probed (size, name, Range support), then fetched over up to [connections] parts by
- * SuspendTask's range workers (which call [y] for each part), then moved into the downloads folder; a link that answers
+ * SuspendTask's range workers (which call [fetchRange] for each part), then moved into the downloads folder; a link that answers
  * with a web page goes to yt-dlp (MediaFetcher) instead. At most [maxActive] run; the rest wait Queued. [itemsState]
  * holds the list the screen shows; the list is saved to [stateFile] as it changes.
  */
@@ -67,7 +67,7 @@ class DownloadEngine(
     }
 
     private fun start(task: DownloadTask) {
-        val stop = tb1()
+        val stop = StopFlag()
         val previous = task.job
         task.stop = stop
         task.status = DownloadStatus.Probing
@@ -174,7 +174,7 @@ class DownloadEngine(
     }
 
     /** One attempt: probe, fetch (HTTP parts or yt-dlp), land. Ends quietly once the attempt was stopped from outside. */
-    private suspend fun run(task: DownloadTask, stop: tb1) {
+    private suspend fun run(task: DownloadTask, stop: StopFlag) {
         try {
             coroutineScope {
                 task.lastBytes = task.downloaded.get()
@@ -273,7 +273,7 @@ class DownloadEngine(
         }
     }
 
-    private suspend fun fetchParts(task: DownloadTask, stop: tb1) {
+    private suspend fun fetchParts(task: DownloadTask, stop: StopFlag) {
         synchronized(lock) {
             if (task.stop !== stop) return
             if (!task.started) partFile(task).delete()
@@ -293,37 +293,37 @@ class DownloadEngine(
      * The range worker: fetches [part] with a Range request into the part file, advancing its next byte, at the speed
      * limit, until the part is done or [flag] is set. A failure stops the attempt's other workers too.
      */
-    fun y(task: DownloadTask, flag: tb1, part: DownloadPart, continuation: Any?): Any? {
-        if (flag.a) return Unit
+    fun fetchRange(task: DownloadTask, flag: StopFlag, part: DownloadPart, continuation: Any?): Any? {
+        if (flag.stopped) return Unit
         var opened: HttpURLConnection? = null
         try {
-            val conn = connect(task, if (task.resumable) "bytes=${part.c}-${part.b}" else null)
+            val conn = connect(task, if (task.resumable) "bytes=${part.next}-${part.end}" else null)
             opened = conn
             if (task.resumable && conn.responseCode != 206) throw IOException("Server ignored range request")
             RandomAccessFile(partFile(task), "rw").use { file ->
                 conn.inputStream.use { input ->
                     val buffer = ByteArray(65536)
-                    while (!flag.a) {
-                        val want = minOf(buffer.size.toLong(), part.b - part.c + 1).toInt()
+                    while (!flag.stopped) {
+                        val want = minOf(buffer.size.toLong(), part.end - part.next + 1).toInt()
                         if (want <= 0) break
                         val n = input.read(buffer, 0, want)
                         if (n < 0) break
-                        file.seek(part.c)
+                        file.seek(part.next)
                         file.write(buffer, 0, n)
-                        synchronized(task) { part.c += n }
+                        synchronized(task) { part.next += n }
                         task.downloaded.addAndGet(n.toLong())
                         throttle(n)
                     }
                 }
             }
-            if (!flag.a && part.c <= part.b) {
+            if (!flag.stopped && part.next <= part.end) {
                 if (task.totalBytes >= 0) throw IOException("Connection lost")
-                synchronized(task) { part.b = part.c - 1 }
-                task.totalBytes = part.c
+                synchronized(task) { part.end = part.next - 1 }
+                task.totalBytes = part.next
             }
         } catch (failure: Throwable) {
-            if (flag.a) return Unit
-            flag.a = true
+            if (flag.stopped) return Unit
+            flag.stopped = true
             throw failure
         } finally {
             opened?.let { task.connections.remove(it); it.disconnect() }
@@ -344,7 +344,7 @@ class DownloadEngine(
     }
 
     /** A page link: metadata from yt-dlp, then the media through MediaFetcher into the part file. */
-    private suspend fun fetchMedia(task: DownloadTask, stop: tb1) {
+    private suspend fun fetchMedia(task: DownloadTask, stop: StopFlag) {
         task.hiddenScreen = true
         // yt-dlp is set up at start (UpdaterTask); when that has not happened, it is set up here.
         if (YoutubeDL.getInstance().version(ytDlp.app) == null) ytDlp.ensureInitialized()
@@ -383,10 +383,10 @@ class DownloadEngine(
     }
 
     /** Moves the finished part file into the downloads folder, then checks the checksum given with the link. */
-    private fun land(task: DownloadTask, stop: tb1) {
+    private fun land(task: DownloadTask, stop: StopFlag) {
         val target = synchronized(lock) {
             if (task.stop !== stop) return
-            if (synchronized(task) { task.parts.any { it.c <= it.b } }) throw IOException("Connection lost")
+            if (synchronized(task) { task.parts.any { it.next <= it.end } }) throw IOException("Connection lost")
             val name = task.fileName ?: "download"
             val folder = config.folderFor(name)
             var target = File(folder, name)
@@ -414,7 +414,7 @@ class DownloadEngine(
         /** Stops the download's running attempt (its job, workers and connections); the caller sets the status. */
         @JvmStatic
         fun cancelJob(task: DownloadTask) {
-            task.stop?.a = true
+            task.stop?.stopped = true
             task.stop = null
             task.job?.cancel()
             task.connections.forEach { it.disconnect() }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * One byte range of a download (the Kotlin side's `jf1`): bytes [start]..[b] of the file, [c] the next byte to fetch.
- * The part is done once c > b. A split shortens [b]; both are guarded by the task's monitor.
+ * One byte range of a download: bytes [start]..[end] of the file, [next] the next byte to fetch.
+ * The part is done once next > end. A split shortens [end]; both are guarded by the task's monitor.
  */
-class DownloadPart(@JvmField val start: Long, @JvmField @Volatile var b: Long, @JvmField @Volatile var c: Long)
+class DownloadPart(@JvmField val start: Long, @JvmField @Volatile var end: Long, @JvmField @Volatile var next: Long)

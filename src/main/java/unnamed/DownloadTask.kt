@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * The engine's mutable state of one download (the Kotlin side's `tw`: its monitor guards [parts]). The fields down to
+ * The engine's mutable state of one download (its monitor guards [parts]). The fields down to
  * [hiddenScreen] are saved (SavedDownload); the rest lives while the app runs.
  */
 class DownloadTask(@JvmField val id: String, @JvmField val url: String, @JvmField var fileName: String?, @JvmField var totalBytes: Long) {
@@ -43,7 +43,7 @@ class DownloadTask(@JvmField val id: String, @JvmField val url: String, @JvmFiel
     @JvmField var errorMessage: String? = null
     @JvmField var job: Job? = null
     /** The running attempt's stop flag; null when none runs. */
-    @JvmField var stop: tb1? = null
+    @JvmField var stop: StopFlag? = null
     @JvmField val connections: MutableSet<HttpURLConnection> = ConcurrentHashMap.newKeySet()
     @JvmField var lastBytes = 0L
     @JvmField var lastTick = 0L
@@ -58,8 +58,8 @@ class DownloadTask(@JvmField val id: String, @JvmField val url: String, @JvmFiel
     fun saved() = synchronized(this) {
         SavedDownload(
             id, url, fileName, totalBytes, threadCount, partFileCreated, started, uploadDate, viewCount, likeCount, newestThumb,
-            if (parts.isEmpty()) downloaded.get() else parts.sumOf { it.c - it.start }, outputPath, retryCount, resumable,
-            hiddenScreen, status.name, parts.map { listOf(it.start, it.b, it.c) },
+            if (parts.isEmpty()) downloaded.get() else parts.sumOf { it.next - it.start }, outputPath, retryCount, resumable,
+            hiddenScreen, status.name, parts.map { listOf(it.start, it.end, it.next) },
         )
     }
 }

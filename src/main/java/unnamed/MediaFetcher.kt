@@ -14,7 +14,7 @@ internal class MediaFetcher(
     private val url: String,
     private val request: YoutubeDLRequest,
     private val updater: YtDlpUpdater,
-    private val progress: e
+    private val progress: ProgressListener
 ) {
     /**
      * Запускает [CleanupTask] в [scope], выполняет запрос и отменяет задачу по завершении.
@@ -44,11 +44,11 @@ internal class MediaFetcher(
         request: YoutubeDLRequest,
         url: String,
         updater: YtDlpUpdater,
-        progress: e,
+        progress: ProgressListener,
         updatedOnFailure: Boolean
     ) {
         try {
-            YoutubeDL.getInstance().execute(request, url, s2(progress, 8))
+            YoutubeDL.getInstance().execute(request, url, YtDlpProgress(progress))
         } catch (canceledException: YoutubeDL.CanceledException) {
             // yt-dlp cancellation becomes the CancellationException that coroutines use, and it
             // never reaches the update-and-retry path.

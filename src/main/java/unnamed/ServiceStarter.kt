@@ -11,4 +11,11 @@ object ServiceStarter {
         val intent = Intent(context, DownloadService::class.java)
         if (DownloadService.canNotify(context)) context.startForegroundService(intent) else context.startService(intent)
     }
+
+    /** The suspend form (explicit continuation): starts the service and finishes at once. */
+    @JvmStatic
+    fun startDownloadService(context: Context, continuation: Any?): Any? {
+        startDownloadService(context)
+        return Unit
+    }
 }

@@ -406,16 +406,16 @@ class SuspendTask : vp1, s80 {
                     }
                     // On resume scope holds the range just handed to the worker. It is removed
                     // from the active set whether the worker finished or failed.
-                    val resumed = this.scope as jf1?
+                    val resumed = this.scope as DownloadPart?
                     try {
                         zk.D(result)
                     } catch (e: Throwable) {
-                        synchronized(this.third as tw) {
+                        synchronized(this.third as DownloadTask) {
                             (this.fourth as HashSet<Any?>).remove(resumed)
                         }
                         throw e
                     }
-                    val downloader = this.third as tw
+                    val downloader = this.third as DownloadTask
                     val active = this.fourth as HashSet<Any?>
                     synchronized(downloader) {
                         active.remove(resumed)
@@ -423,22 +423,22 @@ class SuspendTask : vp1, s80 {
                 } else {
                     zk.D(result)
                 }
-                // Keeps taking ranges until first.a is true or no range can be found or split.
+                // Keeps taking ranges until the stop flag is set or no range can be found or split.
                 while (true) {
-                    if ((this.first as tb1).a) {
+                    if ((this.first as StopFlag).stopped) {
                         return Unit
                     }
-                    val downloader = this.third as tw
+                    val downloader = this.third as DownloadTask
                     val active = this.fourth as HashSet<Any?>
-                    val next: jf1? = synchronized(downloader) {
-                        val ranges = downloader.v
+                    val next: DownloadPart? = synchronized(downloader) {
+                        val ranges = downloader.parts
                         val size = ranges.size
                         var index = 0
-                        var found: jf1? = null
+                        var found: DownloadPart? = null
                         while (index < size) {
-                            val candidate = ranges.get(index) as jf1
+                            val candidate = ranges.get(index) as DownloadPart
                             index++
-                            if (candidate.c <= candidate.b && !active.contains(candidate)) {
+                            if (candidate.next <= candidate.end && !active.contains(candidate)) {
                                 found = candidate
                                 break
                             }
@@ -448,7 +448,7 @@ class SuspendTask : vp1, s80 {
                         if (found != null) {
                             active.add(found)
                             found
-                        } else if (downloader.f) {
+                        } else if (downloader.resumable) {
                             // Splits the widest active range in half once it spans at least 2 MiB.
                             val iterator = active.iterator()
                             var widest: Any?
@@ -457,12 +457,12 @@ class SuspendTask : vp1, s80 {
                             } else {
                                 widest = iterator.next()
                                 if (iterator.hasNext()) {
-                                    val firstRange = widest as jf1
-                                    var widestLength = firstRange.b - firstRange.c
+                                    val firstRange = widest as DownloadPart
+                                    var widestLength = firstRange.end - firstRange.next
                                     do {
                                         val candidate = iterator.next()
-                                        val candidateRange = candidate as jf1
-                                        val length = candidateRange.b - candidateRange.c
+                                        val candidateRange = candidate as DownloadPart
+                                        val length = candidateRange.end - candidateRange.next
                                         // Strict < keeps the first widest range met; with ties,
                                         // which one wins depends on the HashSet iteration order.
                                         if (widestLength < length) {
@@ -472,15 +472,15 @@ class SuspendTask : vp1, s80 {
                                     } while (iterator.hasNext())
                                 }
                             }
-                            val widestRange = widest as jf1?
-                            if (widestRange != null && widestRange.b - widestRange.c + 1L >= 2097152L) {
-                                // Example: c=0, b=4194303 (length 4194304) gives middle 2097152.
+                            val widestRange = widest as DownloadPart?
+                            if (widestRange != null && widestRange.end - widestRange.next + 1L >= 2097152L) {
+                                // Example: next=0, end=4194303 (length 4194304) gives middle 2097152.
                                 // The new range is (2097152, 4194303, 2097152) and the old one
                                 // ends at 2097151, so the two never overlap.
-                                val middle = widestRange.c + (widestRange.b - widestRange.c + 1L) / 2L
-                                val split = jf1(middle, widestRange.b, middle)
-                                widestRange.b = middle - 1L
-                                downloader.v.add(split)
+                                val middle = widestRange.next + (widestRange.end - widestRange.next + 1L) / 2L
+                                val split = DownloadPart(middle, widestRange.end, middle)
+                                widestRange.end = middle - 1L
+                                downloader.parts.add(split)
                                 active.add(split)
                                 split
                             } else {
@@ -494,16 +494,16 @@ class SuspendTask : vp1, s80 {
                         return Unit
                     }
                     val outcome = try {
-                        val worker = this.second as g20
-                        val target = this.third as tw
-                        val flag = this.first as tb1
+                        val worker = this.second as DownloadEngine
+                        val target = this.third as DownloadTask
+                        val flag = this.first as StopFlag
                         // Stored before the call so the resume branch knows which range to
                         // release.
                         this.scope = next
                         this.started = true
-                        worker.y(target, flag, next, this)
+                        worker.fetchRange(target, flag, next, this)
                     } catch (e: Throwable) {
-                        synchronized(this.third as tw) {
+                        synchronized(this.third as DownloadTask) {
                             (this.fourth as HashSet<Any?>).remove(next)
                         }
                         throw e
@@ -511,7 +511,7 @@ class SuspendTask : vp1, s80 {
                     if (outcome === suspended) {
                         return suspended
                     }
-                    synchronized(this.third as tw) {
+                    synchronized(this.third as DownloadTask) {
                         (this.fourth as HashSet<Any?>).remove(next)
                     }
                 }
