@@ -8,8 +8,6 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 
 /** AnimationSpec / FiniteAnimationSpec: a SpringConfig (spring) or a SnapSpec. */
-typealias ya = Any
-typealias k40 = Any
 class SnapSpec(@JvmField val delay: Int)
 
 /** AnimationVector. */
@@ -28,7 +26,7 @@ class za(@JvmField val e: TwoWayConverter, value: Any?, @JvmField var g: eb, @Jv
 }
 
 /** TargetBasedAnimation: spec a, initial value b, target value c. */
-class yq1(@JvmField val a: ya?, @JvmField val b: Any?, @JvmField val c: Any?)
+class yq1(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)
 
 enum class va { BoundReached, Finished }
 
@@ -51,7 +49,7 @@ class fa(@JvmField val a: TwoWayConverter, initial: Any?) {
 
     companion object {
         /** animateTo$default (mask bit 2: default spec). */
-        @JvmStatic fun a(animatable: fa, target: Float, spec: ya?, cont: sq, mask: Int): Any? {
+        @JvmStatic fun a(animatable: fa, target: Float, spec: Any?, cont: sq, mask: Int): Any? {
             val s = if (mask and 2 != 0) ws.u(0f, 0f, null, 7) else spec
             val animation = yq1(s, animatable.c.f.value, target)
             return AnimationRunLambda(animatable, target, animation, Long.MIN_VALUE, cont).q(Unit)
@@ -95,7 +93,7 @@ object rg1 {
     @JvmStatic fun c(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 
     /** animate(initial, target, velocity, spec, block): one frame at the target. */
-    @JvmStatic suspend fun d(initial: Float, target: Float, initialVelocity: Float, spec: ya, block: (Float, Float) -> Unit) {
+    @JvmStatic suspend fun d(initial: Float, target: Float, initialVelocity: Float, spec: Any, block: (Float, Float) -> Unit) {
         block(target, 0f)
     }
 
@@ -111,11 +109,10 @@ object rg1 {
     }
 
     /** AnimationState.animateTo(target, spec, block). */
-    @JvmStatic fun f(state: za, target: Float, spec: ya, block: Function1<Any?, Any?>, cont: sq): Any? =
+    @JvmStatic fun f(state: za, target: Float, spec: Any, block: Function1<Any?, Any?>, cont: sq): Any? =
         e(state, yq1(spec, state.f.value, target), System.nanoTime(), block, cont)
 }
 
-typealias b01 = Direction
 
 /** NestedScrollScope: a(source, offset) = scrollBy, returns the consumed offset. */
 interface te1 {
@@ -125,12 +122,12 @@ interface te1 {
 class DefaultFlingBehavior(@JvmField val b: CoroutineContext)
 
 /** ScrollingLogic: fling behaviour c, orientation d. */
-class ve1(@JvmField val c: DefaultFlingBehavior, @JvmField val d: b01, private val reverseDirection: Boolean) {
+class ve1(@JvmField val c: DefaultFlingBehavior, @JvmField val d: Direction, private val reverseDirection: Boolean) {
     fun e(v: Float) = if (reverseDirection) -v else v
     fun h(v: Float) = e(v)
     fun j(v: Float) = e(v)
-    fun f(offset: Long): Float = Float.fromBits((if (d == b01.Horizontal) offset shr 32 else offset).toInt())
-    fun i(v: Float): Long = if (d == b01.Horizontal) packFloatPair(v, 0f) else packFloatPair(0f, v)
+    fun f(offset: Long): Float = Float.fromBits((if (d == Direction.Horizontal) offset shr 32 else offset).toInt())
+    fun i(v: Float): Long = if (d == Direction.Horizontal) packFloatPair(v, 0f) else packFloatPair(0f, v)
 }
 
 /** doFlingAnimation's ScrollScope. */
@@ -216,7 +213,6 @@ class ps(private val state: qs, completion: sq?) : s80 {
     }
 }
 
-typealias m7 = s80
 
 /** The anchored drag scope of an AnchoredDraggableState. */
 class e4(@JvmField val state: f4) : c4 {

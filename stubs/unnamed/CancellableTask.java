@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.CancellableContinuationImpl with (resumeMode, delegate) order (Kotlin name pi).
+// Stands in for kotlinx.coroutines.CancellableContinuationImpl with (resumeMode, delegate) order.
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuationImpl;

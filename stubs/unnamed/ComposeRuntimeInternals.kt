@@ -1,6 +1,7 @@
 // Stands in for compose-runtime internals the Kotlin files call (Recomposer, SnapshotKt globals, snapshotFlow, frame clock).
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Handler
 import android.os.Looper
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -23,7 +24,6 @@ class AtomicStateCell(@Volatile private var v: Any?) {
 
 typealias ReadableState = MutableState
 typealias WritableState = MutableState
-typealias uu0 = MutableState
 
 /** A state pair: the current value computed on demand and the latest one held in a state. */
 class PairedState(@JvmField val latest: MutableState, private val read: () -> Any?) {
@@ -57,10 +57,9 @@ class w71 {
     }
 }
 
-typealias v71 = t80
 
 /** Merged lambda, variant 15: recompositionRunner's `coroutineScope { block(parentFrameClock) }`. */
-class h(private val block: v71?, private val clock: w9?, completion: sq?, variant: Byte) : s80 {
+class h(private val block: t80?, private val clock: w9?, completion: sq?, variant: Byte) : s80 {
     override fun f(p1: Any?, p2: Any?): Any? = block!!.c(p1, clock, p2)
 }
 
@@ -118,8 +117,8 @@ object wo {
 class w9 : AbstractCoroutineContextElement(w9) {
     companion object Key : CoroutineContext.Key<w9>
     fun c(onFrame: Function1<Any?, Any?>, cont: sq): Any? {
-        Handler(Looper.getMainLooper()).post { cont.g(try { onFrame.invoke(System.nanoTime()) } catch (t: Throwable) { r91(t) }) }
-        return bs.COROUTINE_SUSPENDED
+        Handler(Looper.getMainLooper()).post { cont.g(try { onFrame.invoke(System.nanoTime()) } catch (t: Throwable) { FailureResult(t) }) }
+        return COROUTINE_SUSPENDED
     }
 }
 
@@ -127,7 +126,7 @@ object jj {
     @JvmStatic fun D(context: CoroutineContext): w9 = context[w9] ?: w9()
 }
 
-class k2(private val state: uu0?, variant: Byte) : Function0<Any?> {
+class k2(private val state: MutableState?, variant: Byte) : Function0<Any?> {
     override fun invoke(): Any? = state!!.value
 }
 

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' CoroutineScope, Job, launch, withContext, coroutineScope, delay, Mutex, FlowCollector, SharingCommand (R8 names as/Scope, qg0/Task, sx1, zj, qj, cl, nk, jj1, iv0/StepVolume, pi, h50/FlowSink, mj1, sn1).
+// Stands in for kotlinx.coroutines' CoroutineScope, Job, launch, withContext, coroutineScope, delay, Mutex, FlowCollector (R8 names as/Scope, qg0/Task, sx1, zj, qj, cl, nk, jj1, iv0/StepVolume, h50/FlowSink).
 package unnamed
 
 import android.content.ClipData
@@ -13,8 +13,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -23,10 +21,7 @@ import kotlinx.coroutines.withContext
 
 typealias Scope = CoroutineScope
 typealias Task = Job
-typealias pi = CancellableTask
 typealias FlowSink = FlowCollector<Any?>
-typealias mj1 = SharingCommand
-typealias sn1 = SharingStarted
 
 /** A Mutex (lock()/unlock(owner)). */
 class StepVolume : Mutex by Mutex()

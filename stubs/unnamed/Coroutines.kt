@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.Continuation under its R8/Java names (sq, ke, tq, Continuation, ContinuationRef, ContinuationBase) and the stdlib's Result/throw helpers (zk, r91, um, bq0, bs).
+// Stands in for kotlin.coroutines.Continuation under its R8/Java names (sq, Continuation, ContinuationRef, ContinuationBase) and the stdlib's Result/throw helpers (zk, um, bq0).
 @file:JvmName("Coroutines")
 
 package unnamed
@@ -27,10 +27,6 @@ interface sq : Continuation, ContinuationRef, ContinuationBase {
     override fun resumeWith(result: Result<Any?>) = g(result.fold({ it }, { FailureResult(it) }))
 }
 
-typealias ke = sq
-typealias tq = sq
-typealias r91 = FailureResult
-typealias bs = SuspendMarkers
 
 /** The raw result (value or FailureResult) as a kotlin.Result. */
 fun toResult(raw: Any?): Result<Any?> = if (raw is FailureResult) Result.failure(raw.exception) else Result.success(raw)

@@ -1,13 +1,10 @@
 // Stands in for androidx.lifecycle names the Kotlin files call (Lifecycle, State, Event, LifecycleObserver, repeatOnLifecycle's observer).
 package unnamed
 
-typealias tm0 = LifecycleRegistry
-typealias jm0 = LifecycleState
-typealias pm0 = LifecycleRegistry.Observer
 
 val LifecycleRegistry.c: LifecycleState get() = state
-fun LifecycleRegistry.a(observer: pm0) = addObserver(observer)
-fun LifecycleRegistry.f(observer: pm0) = removeObserver(observer)
+fun LifecycleRegistry.a(observer: LifecycleRegistry.Observer) = addObserver(observer)
+fun LifecycleRegistry.f(observer: LifecycleRegistry.Observer) = removeObserver(observer)
 
 /** Lifecycle.Event, read from a step of the registry. */
 enum class im0 {
@@ -25,8 +22,8 @@ enum class im0 {
 /** repeatOnLifecycle's observer: runs block (under the mutex) from startWork to cancelWork; ends at ON_DESTROY. */
 class x81(
     private val startWork: im0, private val job: ValueRef, private val scope: Scope?, private val cancelWork: im0,
-    private val cont: pi, private val mutex: StepVolume, private val block: j7?,
-) : pm0 {
+    private val cont: CancellableTask, private val mutex: StepVolume, private val block: j7?,
+) : LifecycleRegistry.Observer {
     override fun onStateChanged(from: LifecycleState, to: LifecycleState) {
         val event = im0.of(from, to)
         if (event == startWork) {

@@ -1,19 +1,21 @@
 // Stands in for material3 internals the Kotlin files call (Switch thumb node, sheet state and anchored dragging, snackbar data, FAB elevation).
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Switch ThumbNode: interactions s, spec u, pressed v, animatables w and x. */
-class mv1(@JvmField val s: MutableInteractionSource, @JvmField var u: ya) {
+class mv1(@JvmField val s: MutableInteractionSource, @JvmField var u: Any) {
     @JvmField var v = false
     @JvmField var w: fa? = null
     @JvmField var x: fa? = null
 }
 
-object gq1 { @JvmField val f: ya = SnapSpec(0) }
+object gq1 { @JvmField val f: Any = SnapSpec(0) }
 
 /** ThumbNode's interaction collector (variant 8): pressed while a press is open. */
-class nw(private val pressCount: g81, private val node: mv1, variant: Int) : FlowCollector<Any?> {
+class nw(private val pressCount: Ref.IntRef, private val node: mv1, variant: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (value) {
             is PressStart -> pressCount.element++
@@ -44,7 +46,7 @@ class f4 {
 enum class uj1 { Hidden, Expanded, PartiallyExpanded }
 
 /** SheetState: anchored state d, animation spec c. */
-class tj1(@JvmField val c: ya) {
+class tj1(@JvmField val c: Any) {
     @JvmField val d = f4()
     init { d.c.f = this }
 }
@@ -55,10 +57,10 @@ class zp0(private val anchors: Map<Any?, Float>) {
 }
 
 /** anchoredDrag's animate block: drags to each value and remembers it. */
-class s3(private val scope: c4, private val previous: f81, variant: Int) : (Float, Float) -> Unit {
+class s3(private val scope: c4, private val previous: Ref.FloatRef, variant: Int) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) {
         scope.a(value, velocity)
-        previous.e = value
+        previous.element = value
     }
 }
 
@@ -66,7 +68,7 @@ class s3(private val scope: c4, private val previous: f81, variant: Int) : (Floa
 interface ql1
 
 /** SnackbarDataImpl: visuals a, continuation b. */
-class pl1(@JvmField val a: ql1, @JvmField val b: pi)
+class pl1(@JvmField val a: ql1, @JvmField val b: CancellableTask)
 
 /** FloatingActionButtonElevationAnimatable: the elevation follows the latest interaction. */
 class AnimationTarget(private val default: Float, private val pressed: Float, private val hovered: Float, private val focused: Float) {

@@ -1,6 +1,8 @@
 // Stands in for compose-ui/foundation pointer-input internals (Density, SuspendingPointerInputModifierNodeImpl, tap gestures, interactions).
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
@@ -44,7 +46,7 @@ class cq1(private val density: Float, private val scope: Scope) : yu, e51 {
     fun B0(): Scope = scope
 
     override fun awaitPointerEventScope(block: s80, cont: sq): Any? {
-        val call = pi(1, nk.K(cont))
+        val call = CancellableTask(1, nk.K(cont))
         call.u()
         val handler = ScopeMeasurer(this, call)
         synchronized(y) {
@@ -60,7 +62,7 @@ object tj {
 }
 
 /** withTimeout frame: on resume the block's result is checked and the timeout job h cancelled. */
-class yp1(@JvmField val owner: ScopeMeasurer, completion: ke) : Passthrough(completion) {
+class yp1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(completion) {
     @JvmField var i: Any? = null
     @JvmField var k = 0
     lateinit var h: Task
@@ -72,7 +74,7 @@ class yp1(@JvmField val owner: ScopeMeasurer, completion: ke) : Passthrough(comp
 }
 
 /** withTimeoutOrNull frame: a u41 failure becomes null. */
-class aq1(@JvmField val owner: ScopeMeasurer, completion: tq) : Passthrough(completion) {
+class aq1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(completion) {
     @JvmField var h: Any? = null
     @JvmField var j = 0
     override fun transform(result: Any?): Any? {
@@ -87,7 +89,7 @@ class zp1(private val timeoutMillis: Long, private val owner: ScopeMeasurer, com
         delay(timeoutMillis)
         val pending = owner.pendingCall
         owner.pendingCall = null
-        pending?.g(r91(u41(timeoutMillis)))
+        pending?.g(FailureResult(u41(timeoutMillis)))
         Unit
     }
 }
@@ -111,8 +113,6 @@ class xq {
     @JvmField val f = TouchMode()
 }
 
-typealias us1 = t80
-typealias l2 = o80
 
 /** PressGestureScopeImpl: c() = reset (waits for the previous press to be released). */
 class z51 {
@@ -142,7 +142,7 @@ object xq1 {
 }
 
 /** awaitPointerEventScope body of the tap detector: one gesture after another. */
-class py(private val scope: Scope?, private val onPress: us1?, private val onTap: l2?, private val press: z51?, completion: sq?) : s80 {
+class py(private val scope: Scope?, private val onPress: t80?, private val onTap: o80?, private val press: z51?, completion: sq?) : s80 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         val gesture = ResultDispatcher(scope!!, press!!, onPress!!, onTap!!)
         while (true) gesture(p1 as ScopeMeasurer)
@@ -180,9 +180,9 @@ class hj(private val a: Any?, private val b: Any?, private val c: Any?, private 
             else state.endInputSession()
             return
         }
-        val press = a as g81
-        val hover = b as g81
-        val focus = c as g81
+        val press = a as Ref.IntRef
+        val hover = b as Ref.IntRef
+        val focus = c as Ref.IntRef
         when (value) {
             is PressStart -> press.element++
             is PressRelease, is PressCancel -> press.element--

@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED (Kotlin name bs).
+// Stands in for kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED, for the Java side.
 package unnamed;
 
 public final class SuspendMarkers {

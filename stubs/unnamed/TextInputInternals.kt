@@ -15,7 +15,6 @@ import kotlin.math.ceil
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-typealias c81 = Snapshot
 
 /** AnnotatedString (text f). */
 class kb(@JvmField val f: String)
@@ -50,10 +49,10 @@ class TextLayoutInput(@JvmField val a: kb)
 
 /** TextLayoutResult: b(offset) = the bounding box of the character at offset, measured with [paint]. */
 class TextLayoutResult(@JvmField val a: TextLayoutInput, private val paint: Paint) {
-    fun b(offset: Int): c81 {
+    fun b(offset: Int): Snapshot {
         val t = a.a.f
         val m = paint.fontMetrics
-        return c81(paint.measureText(t, 0, offset), 0f, paint.measureText(t, 0, offset + 1), m.descent - m.ascent)
+        return Snapshot(paint.measureText(t, 0, offset), 0f, paint.measureText(t, 0, offset + 1), m.descent - m.ascent)
     }
 }
 
@@ -134,7 +133,7 @@ class xy(private val session: TextRequestSession, private val request: e41, comp
 /** BringIntoViewRequester over an Android view. */
 class vg {
     @JvmField var view: View? = null
-    fun a(rect: c81, cont: sq): Any? {
+    fun a(rect: Snapshot, cont: sq): Any? {
         view?.requestRectangleOnScreen(Rect(rect.left.toInt(), rect.top.toInt(), ceil(rect.right).toInt(), ceil(rect.bottom).toInt()))
         return Unit
     }
@@ -147,10 +146,9 @@ class ClipboardAccess(private val context: Context) {
 /** AndroidClipboard. */
 class n4(@JvmField val a: ClipboardAccess)
 
-typealias u60 = NodeHandle
 
 object jq0 {
-    @JvmStatic fun n(node: u60, boundsProvider: Thunk?, cont: sq): Any? = DownloadUi.requestBringIntoView(node, boundsProvider, cont)
+    @JvmStatic fun n(node: NodeHandle, boundsProvider: Thunk?, cont: sq): Any? = DownloadUi.requestBringIntoView(node, boundsProvider, cont)
 }
 
 /** InputMethodManagerImpl over a view (fields f and g are what its merged users keep in it). */
@@ -179,7 +177,6 @@ class k7(private val node: wl0?) : Function1<Any?, Any?> {
 
 class cm0(@JvmField val a: View?, @JvmField val b: k7, @JvmField val c: ae0)
 
-typealias h7 = o80
 
 /** AndroidLegacyPlatformTextInputServiceAdapter: current request c, stylus trigger b. */
 class n7 {
@@ -199,7 +196,7 @@ class g8(@JvmField val e: View?) {
     @JvmField var request: cm0? = null
     fun a(request: cm0, cont: sq): Any? {
         this.request = request
-        val call = pi(1, nk.K(cont))
+        val call = CancellableTask(1, nk.K(cont))
         call.u()
         return call.s()
     }

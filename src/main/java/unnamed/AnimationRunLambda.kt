@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
 class AnimationRunLambda(
@@ -49,8 +50,8 @@ class AnimationRunLambda(
                 boundReached = flag
                 started = true
                 val outcome = rg1.e(runState, animation, startTime, onFrame, this)
-                if (outcome === bs.COROUTINE_SUSPENDED) {
-                    return bs.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // flag.value distinguishes stopping at a bound from a normal finish.

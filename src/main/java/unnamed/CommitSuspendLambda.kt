@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CommitSuspendLambda(
 
     val owner: it1,
@@ -14,7 +16,7 @@ class CommitSuspendLambda(
     ).q(Unit)
 
     override fun q(result: Any?): Any? {
-        val coroutineSuspended = bs.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val j = owner
         // Label 0 awaits j.t, label 1 commits the current state, and label 2 is resumed after the
         // request.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+
 import android.content.Context
 import app.dortalio.android.DownloadService
 
@@ -38,7 +41,7 @@ class DispatchingSuspendLambda : vp1, s80 {
 
     // Each case index runs the task captured in arg.
     override fun q(result: Any?): Any? {
-        val coroutineSuspended = bs.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
             11 -> {
                 val state = arg as it1
@@ -94,7 +97,7 @@ class DispatchingSuspendLambda : vp1, s80 {
                     zk.D(result)
                 } else {
                     zk.D(result)
-                    val target = arg as u60
+                    val target = arg as NodeHandle
                     resumed = true
                     if (jq0.n(target, null, this) === coroutineSuspended) {
                         return coroutineSuspended
@@ -107,7 +110,7 @@ class DispatchingSuspendLambda : vp1, s80 {
                     zk.D(result)
                 } else {
                     zk.D(result)
-                    val ref = g81()
+                    val ref = Ref.IntRef()
                     val source = target.s.a
                     val collector = nw(ref, target, 8)
                     resumed = true
@@ -157,9 +160,9 @@ class DispatchingSuspendLambda : vp1, s80 {
                     zk.D(result)
                 } else {
                     zk.D(result)
-                    val first = g81()
-                    val second = g81()
-                    val third = g81()
+                    val first = Ref.IntRef()
+                    val second = Ref.IntRef()
+                    val third = Ref.IntRef()
                     val flow = source.s.a()
                     val collector = hj(first, second, third, source, 2)
                     resumed = true

@@ -29,7 +29,7 @@ internal class ExclusiveStateGate {
         try {
             try {
                 return suspendCoroutineUninterceptedOrReturn { uCont ->
-                    val continuation = pi(1, nk.K(uCont))
+                    val continuation = CancellableTask(1, nk.K(uCont))
                     continuation.u()
                     state.value = pl1(h, continuation)
                     continuation.s()

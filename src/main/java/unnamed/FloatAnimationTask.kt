@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * The two variants differ only in the animatable they drive: 0 uses target.x, and any other value
  * uses target.w.
@@ -34,7 +36,7 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
         val variant = this.variant
         val unit = Unit
         val value = this.value
-        val suspended = bs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         var outcome = result
         when (variant.toInt()) {
@@ -51,7 +53,7 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
                     // A null animatable ends the body with unit; started stays false.
                     val animatable = target.x ?: return unit
                     // gq1.f replaces target.u whenever target.v is true.
-                    val spec: ya = if (target.v) gq1.f else target.u
+                    val spec: Any = if (target.v) gq1.f else target.u
                     // Set before fa.a so that a resume takes the resume branch instead of starting
                     // the animation again.
                     this.started = true
@@ -74,7 +76,7 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
                     zk.D(outcome)
                     // Same flow as variant 0, but driving target.w.
                     val animatable = target.w ?: return unit
-                    val spec: ya = if (target.v) gq1.f else target.u
+                    val spec: Any = if (target.v) gq1.f else target.u
                     this.started = true
                     outcome = fa.a(animatable, value, spec, this, 12)
                     if (outcome === suspended) {

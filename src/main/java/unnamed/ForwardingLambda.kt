@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ForwardingLambda(
     val parent: ae0,
-    val action: m7,
+    val action: s80,
     completion: sq
 ) : vp1(3, completion), t80 {
 
@@ -21,8 +23,8 @@ class ForwardingLambda(
             // Runs action on parent.f, cast to e4.
             val target = parent.f as e4
             started = true
-            if (action.f(target, this) === bs.COROUTINE_SUSPENDED) {
-                return bs.COROUTINE_SUSPENDED
+            if (action.f(target, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit

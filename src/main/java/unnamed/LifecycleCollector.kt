@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+
 /**
- * Переводит число подписчиков [count] в команды [mj1]: при наличии подписчиков
- * отправляет [mj1.START], иначе — [mj1.STOP], а после бесконечного ожидания
- * [mj1.STOP_AND_RESET_REPLAY_CACHE].
+ * Переводит число подписчиков [count] в команды [SharingCommand]: при наличии подписчиков
+ * отправляет [SharingCommand.START], иначе — [SharingCommand.STOP], а после бесконечного ожидания
+ * [SharingCommand.STOP_AND_RESET_REPLAY_CACHE].
  */
-class LifecycleCollector(private val owner: sn1) {
+class LifecycleCollector(private val owner: SharingStarted) {
 
     /**
      * Отправляет в [collector] команды, соответствующие числу подписчиков.
@@ -14,14 +17,14 @@ class LifecycleCollector(private val owner: sn1) {
         // Any positive count sends only START and returns; the waits and the STOP commands below
         // are skipped.
         if (count > 0) {
-            collector.emit(mj1.START)
+            collector.emit(SharingCommand.START)
             return
         }
         qj.B(0L)
-        collector.emit(mj1.STOP)
+        collector.emit(SharingCommand.STOP)
         // STOP_AND_RESET_REPLAY_CACHE goes out only after qj.B(Long.MAX_VALUE) returns, so it
         // always follows STOP.
         qj.B(Long.MAX_VALUE)
-        collector.emit(mj1.STOP_AND_RESET_REPLAY_CACHE)
+        collector.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
     }
 }

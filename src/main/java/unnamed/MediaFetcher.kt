@@ -5,6 +5,7 @@ import android.util.Log
 import com.yausername.youtubedl_android.YoutubeDL
 import com.yausername.youtubedl_android.YoutubeDLRequest
 import java.io.IOException
+import java.util.Locale
 import java.util.concurrent.CancellationException
 
 /**
@@ -97,20 +98,20 @@ internal class MediaFetcher(
         val message = exception.message
 
         // Last "ERROR:" prefixed line or the last non-blank line.
-        val stderr: List<String> = no1.J(message ?: "")
+        val stderr: List<String> = (message ?: "").lines()
         // findLast picks the last matching line, so later errors win over earlier ones.
-        val errorLine = stderr.findLast { no1.B(it, "ERROR:", false) }
+        val errorLine = stderr.findLast { it.startsWith("ERROR:", false) }
 
         val moniker: String
         if (errorLine != null) {
             // Убираем префикс "ERROR:" и метку вида "[extractor] id: ".
-            val cleaned = no1.Q(no1.M(errorLine, "ERROR:")).toString()
+            val cleaned = errorLine.removePrefix("ERROR:").trim().toString()
             // For example, "[youtube] abc-1: Video unavailable" becomes "Video unavailable".
             moniker = Regex("^\\[\\w+] [\\w-]+: ").replace(cleaned, "")
         } else {
             val lastLine = if (message != null) {
-                val lines: List<String> = no1.J(message)
-                lines.lastOrNull { !no1.I(it) }
+                val lines: List<String> = message.lines()
+                lines.lastOrNull { !it.isBlank() }
             } else {
                 null
             }
@@ -130,10 +131,10 @@ internal class MediaFetcher(
 
         // This is checked after the private patterns, so a message matching both gets the private
         // text.
-        if (no1.B(moniker, "Unexpected response from webpage", true)) {
+        if (moniker.startsWith("Unexpected response from webpage", true)) {
             return "This site blocks the app's downloader"
         }
 
-        return no1.P(moniker)
+        return moniker.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
     }
 }

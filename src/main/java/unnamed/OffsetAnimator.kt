@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Запускает анимацию вдоль оси [ve1.d] и записывает полученное значение
- * в соответствующую компоненту [h81.e].
+ * в соответствующую компоненту [Ref.LongRef.e].
  */
 internal class OffsetAnimator(
     private val animator: ve1,
-    private val sizeState: h81,
+    private val sizeState: Ref.LongRef,
     private val duration: Long
 ) {
 
@@ -16,12 +18,12 @@ internal class OffsetAnimator(
         val outerSizeAnimator = animator.c
         // The start value is read before the animation suspends, so the untouched component comes
         // from this snapshot.
-        val outerSizeStart = sizeState.e
+        val outerSizeStart = sizeState.element
         val axis = animator.d
 
         // Берём компоненту, соответствующую оси.
         val outerSizeEnd = animator.e(
-            if (axis == b01.Horizontal) uz1.b(duration) else uz1.c(duration)
+            if (axis == Direction.Horizontal) uz1.b(duration) else uz1.c(duration)
         )
 
         val outerSizeAnimated = sx1.F(
@@ -33,7 +35,7 @@ internal class OffsetAnimator(
         val newSize = animator.e((outerSizeAnimated as Number).toFloat())
 
         // Заменяем только компоненту по оси, вторая остаётся прежней.
-        sizeState.e = if (animator.d == b01.Horizontal) {
+        sizeState.element = if (animator.d == Direction.Horizontal) {
             // For Horizontal the new value goes into one component and zero into the other, with
             // different last arguments to uz1.a.
             uz1.a(outerSizeStart, newSize, 0.0f, 2)

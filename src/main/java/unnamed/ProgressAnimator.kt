@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Анимирует значение от текущего положения [tj1] к целевому.
  */
 internal class ProgressAnimator(
     private val owner: tj1,
     private val range: Float,
-    private val scope: k40
+    private val scope: Any
 ) {
 
     /**
@@ -24,12 +26,12 @@ internal class ProgressAnimator(
 
         // rt holds the start value and is also handed to s3, so the frame handler works on this
         // same holder.
-        val rt = f81()
+        val rt = Ref.FloatRef()
 
         // Стартовое значение: текущее, либо 0, если оно ещё не определено.
-        rt.e = if (owner.d.i.g().isNaN()) 0f else owner.d.i.g()
+        rt.element = if (owner.d.i.g().isNaN()) 0f else owner.d.i.g()
 
         // The spec here is the constructor's scope, and s3 gets 1.
-        rg1.d(rt.e, fl, range, scope, s3(now, rt, 1))
+        rg1.d(rt.element, fl, range, scope, s3(now, rt, 1))
     }
 }

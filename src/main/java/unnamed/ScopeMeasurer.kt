@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.max
 
 /**
@@ -8,12 +10,12 @@ import kotlin.math.max
  */
 class ScopeMeasurer(
     val owner: cq1,
-    val resultContinuation: pi,
+    val resultContinuation: CancellableTask,
 ) : yu by owner, sq {
     var inputState: t41 = t41.Main
-    var pendingCall: pi? = null
+    var pendingCall: CancellableTask? = null
 
-    override fun e(): kotlin.coroutines.CoroutineContext = r10.e
+    override fun e(): kotlin.coroutines.CoroutineContext = EmptyCoroutineContext
 
     override fun g(result: Any?) {
         // Removes this from owner.x under owner.y before resuming, so the caller resumes with this
@@ -43,7 +45,7 @@ class ScopeMeasurer(
         return (horizontal.toRawBits().toLong() shl 32) or (vertical.toRawBits().toLong() and 0xffffffffL)
     }
 
-    fun runCancellable(timeoutMillis: Long, block: s80, continuation: ke): Any? {
+    fun runCancellable(timeoutMillis: Long, block: s80, continuation: sq): Any? {
         // Reuse the frame when resuming, otherwise wrap the caller's continuation.
         val frame: yp1
         // A set sign bit on the label marks a frame being resumed; it is cleared before the label
@@ -64,7 +66,7 @@ class ScopeMeasurer(
                 if (timeoutMillis <= 0L) {
                     val continuationToFail = pendingCall
                     if (continuationToFail != null) {
-                        continuationToFail.g(r91(u41(timeoutMillis)))
+                        continuationToFail.g(FailureResult(u41(timeoutMillis)))
                     }
                 }
                 // The timeout job is cancelled with ni.f on every exit: a throw, a resume, or a
@@ -81,8 +83,8 @@ class ScopeMeasurer(
                     throw e
                 }
                 // While suspended, the timeout job keeps running until the frame is resumed.
-                if (result === bs.COROUTINE_SUSPENDED) {
-                    return bs.COROUTINE_SUSPENDED
+                if (result === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 job = timeoutJob
             }
@@ -107,7 +109,7 @@ class ScopeMeasurer(
     /**
      * Same as runCancellable, but a u41 from the call or from the resumed result yields null.
      */
-    fun tryRunCancellable(timeoutMillis: Long, block: s80, continuation: tq): Any? {
+    fun tryRunCancellable(timeoutMillis: Long, block: s80, continuation: sq): Any? {
         val frame: aq1
         if (continuation is aq1 && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE
@@ -126,8 +128,8 @@ class ScopeMeasurer(
                 } catch (e: u41) {
                     return null
                 }
-                if (outcome === bs.COROUTINE_SUSPENDED) {
-                    return bs.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return outcome
             }
@@ -151,7 +153,7 @@ class ScopeMeasurer(
      * or failed through them.
      */
     fun awaitState(state: t41, continuation: sq): Any? {
-        val call = pi(1, nk.K(continuation))
+        val call = CancellableTask(1, nk.K(continuation))
         call.u()
         inputState = state
         pendingCall = call

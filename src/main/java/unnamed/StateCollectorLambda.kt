@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // kind 0 runs xq1.i with the pass in arg; any other kind keeps storing events into the xq in arg.
 class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
     q91(2, completion),
@@ -14,7 +16,7 @@ class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
             0 -> return (o(completion as sq, value) as StateCollectorLambda).q(Unit)
             else -> {
                 (o(completion as sq, value) as StateCollectorLambda).q(Unit)
-                return bs.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
         }
     }
@@ -27,7 +29,7 @@ class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
     }
 
     override fun q(result: Any?): Any? {
-        val coroutineSuspended = bs.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {

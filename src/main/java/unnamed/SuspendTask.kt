@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+
 import android.view.View
 
 /**
@@ -62,7 +65,7 @@ class SuspendTask : vp1, s80 {
      * rethrows only after it.
      */
     private fun runRecomposer(result: Any?): Any? {
-        val suspended = bs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val started = this.started
         val job: Task
         val unregister: ey0
@@ -94,7 +97,7 @@ class SuspendTask : vp1, s80 {
             val observer = unnamed.q(this.second as w71, 19.toByte())
             im1.b(im1.a)
             synchronized(im1.c) {
-                im1.h = il.F0(im1.h, observer)
+                im1.h = im1.h + observer
             }
             // Keeps a handle to this exact observer so the teardown removes the one registered
             // here.
@@ -143,7 +146,7 @@ class SuspendTask : vp1, s80 {
                         }
                     }
                 }
-                val block = h(this.third as v71?, this.fourth as w9?, null, 15.toByte())
+                val block = h(this.third as t80?, this.fourth as w9?, null, 15.toByte())
                 // All resume state is stored before zj.B, because the resume branch reads job and
                 // unregister back from scope and first.
                 this.scope = job
@@ -199,7 +202,7 @@ class SuspendTask : vp1, s80 {
             0 -> {
                 val scope = receiver as Scope?
                 (o(completion as sq?, scope) as SuspendTask).q(unit)
-                return bs.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             1 -> {
                 val scope = receiver as Scope?
@@ -275,7 +278,7 @@ class SuspendTask : vp1, s80 {
             0 -> {
                 val state = this.third as n7
                 val host = this.first as g8
-                val suspended = bs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 // A resume never finishes normally here: if zk.D returns, um() is thrown and
                 // caught, so state.c is cleared and the failure is rethrown.
@@ -300,7 +303,7 @@ class SuspendTask : vp1, s80 {
                     if (zo1.a) {
                         launchTask(scope, null, j7(state, ae, null, 0.toByte()), 3)
                     }
-                    val listener = this.second as h7?
+                    val listener = this.second as o80?
                     if (listener != null) {
                         listener.h(session)
                     }
@@ -322,7 +325,7 @@ class SuspendTask : vp1, s80 {
             }
             1 -> {
                 val target = this.scope as bm0?
-                val suspended = bs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 var failure: Throwable? = null
                 if (started) {
@@ -338,7 +341,7 @@ class SuspendTask : vp1, s80 {
                 } else {
                     zk.D(result)
                     try {
-                        val source = this.first as uu0?
+                        val source = this.first as MutableState?
                         val flow = kg1.r(k2(source, 3.toByte()))
                         val collector = hj(target, this.second as wt1?, this.third as it1?, this.fourth as nc0?, 1.toByte())
                         this.started = true
@@ -359,7 +362,7 @@ class SuspendTask : vp1, s80 {
             }
             2 -> {
                 val unit = Unit
-                val suspended = bs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (!started) {
@@ -376,7 +379,7 @@ class SuspendTask : vp1, s80 {
                     val mapping = this.fourth as ux0
                     this.started = true
                     val offset = mapping.i(nu1.e(field.b))
-                    val rect: c81
+                    val rect: Snapshot
                     // Example with "abc" (length 3): offset 3 uses the rect of offset 2. Offset 0
                     // with empty text gets a rect 1 wide whose height is the low 32 bits of the
                     // fs1.a result.
@@ -386,7 +389,7 @@ class SuspendTask : vp1, s80 {
                         rect = layout.b(offset - 1)
                     } else {
                         val size = fs1.a(style.b, style.d, style.e)
-                        rect = c81(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        rect = Snapshot(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
                     val outcome = receiver.a(rect, this)
                     // This is true exactly when outcome is COROUTINE_SUSPENDED.
@@ -397,7 +400,7 @@ class SuspendTask : vp1, s80 {
                 return unit
             }
             3 -> {
-                val suspended = bs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (!started) {
@@ -519,8 +522,8 @@ class SuspendTask : vp1, s80 {
             4 -> return runRecomposer(result)
             5 -> {
                 val unit = Unit
-                val lifecycle = this.second as tm0
-                val suspended = bs.COROUTINE_SUSPENDED
+                val lifecycle = this.second as LifecycleRegistry
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 val observerRef: ValueRef
                 val jobRef: ValueRef
@@ -528,7 +531,7 @@ class SuspendTask : vp1, s80 {
                 if (!started) {
                     zk.D(result)
                     // An already destroyed lifecycle returns unit at once and registers nothing.
-                    if (lifecycle.c == jm0.DESTROYED) {
+                    if (lifecycle.c == LifecycleState.DESTROYED) {
                         return unit
                     }
                     // Created before suspending; the teardown reads the job and the observer from
@@ -541,7 +544,7 @@ class SuspendTask : vp1, s80 {
                         this.scope = jobRef
                         this.first = observerRef
                         this.started = true
-                        val continuation = pi(1, nk.K(this))
+                        val continuation = CancellableTask(1, nk.K(this))
                         continuation.u()
                         val observer = x81(im0.ON_START, jobRef, scope, im0.ON_STOP, continuation, StepVolume(), block)
                         // Stored before lifecycle.a so the teardown can remove the observer even
@@ -573,7 +576,7 @@ class SuspendTask : vp1, s80 {
                 if (job != null) {
                     job.cancel(null)
                 }
-                val observer = observerRef.value as pm0?
+                val observer = observerRef.value as LifecycleRegistry.Observer?
                 if (observer != null) {
                     lifecycle.f(observer)
                 }
@@ -583,7 +586,7 @@ class SuspendTask : vp1, s80 {
                 return unit
             }
             6 -> {
-                val suspended = bs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (!started) {
@@ -595,7 +598,7 @@ class SuspendTask : vp1, s80 {
                     zk.D(result)
                     val scope = this.scope as Scope?
                     val context = this.first as e51?
-                    val block = py(scope, this.second as us1?, this.third as l2?, this.fourth as z51?, null)
+                    val block = py(scope, this.second as t80?, this.third as o80?, this.fourth as z51?, null)
                     this.started = true
                     if (qj.u(context, block, this) === suspended) {
                         return suspended
@@ -607,7 +610,7 @@ class SuspendTask : vp1, s80 {
                 val logic = this.third as ve1
                 val holder = this.fourth as ValueRef
                 val controller = this.second as qw1
-                val suspended = bs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 val scrollScope: te1
                 var ref: ValueRef
