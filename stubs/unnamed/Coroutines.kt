@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.Continuation under its R8/Java names (sq, Continuation, ContinuationRef, ContinuationBase) and the stdlib's Result/throw helpers (zk, um, bq0).
+// Stands in for kotlin.coroutines.Continuation under its R8/Java names (sq, Continuation, ContinuationRef, ContinuationBase) and the stdlib's throwOnFailure and KotlinNothingValueException (um).
 @file:JvmName("Coroutines")
 
 package unnamed
@@ -49,16 +49,9 @@ fun callSuspend(cont: Any?, body: suspend () -> Any?): Any? = body.startCoroutin
 /** Calls an explicit-continuation function from a suspend function. */
 suspend fun callSq(call: (sq) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c -> call(toSq(c) as sq) }
 
-/** kotlin.ResultKt.throwOnFailure */
-object zk {
-    @JvmStatic fun D(result: Any?) {
-        if (result is FailureResult) throw result.exception
-    }
-}
-
-/** R8-outlined throw IllegalStateException(message). */
-object bq0 {
-    @JvmStatic fun m(message: String): Nothing = throw IllegalStateException(message)
+/** kotlin.ResultKt.throwOnFailure over a raw result (a value or FailureResult). */
+fun throwOnFailure(result: Any?) {
+    if (result is FailureResult) throw result.exception
 }
 
 /** KotlinNothingValueException (thrown after a call that returns Nothing). */

@@ -10,7 +10,7 @@ class LaunchedAction(@JvmField val transform: PairFunction, @JvmField val value:
     override fun o(completion: sq?, value: Any?): sq = LaunchedAction(transform, this.value, scope, completion, kind)
 
     override fun q(result: Any?): Any? {
-        zk.D(result)
+        throwOnFailure(result)
         if (started) return result
         started = true
         return callSuspend(this) { transform.apply(scope, value) }

@@ -68,7 +68,7 @@ class yp1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(comp
     lateinit var h: Task
     override fun transform(result: Any?): Any? {
         i = result
-        try { zk.D(result) } finally { h.cancel(ni.f) }
+        try { throwOnFailure(result) } finally { h.cancel(ni.f) }
         return result
     }
 }
@@ -79,7 +79,7 @@ class aq1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(comp
     @JvmField var j = 0
     override fun transform(result: Any?): Any? {
         h = result
-        return try { zk.D(result); result } catch (e: u41) { null }
+        return try { throwOnFailure(result); result } catch (e: u41) { null }
     }
 }
 

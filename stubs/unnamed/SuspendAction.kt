@@ -11,7 +11,7 @@ class SuspendAction(@JvmField val first: Any?, @JvmField val second: Any?, compl
     override fun o(completion: sq?, value: Any?): sq = SuspendAction(first, if (kind == 29) value else second, completion, kind)
 
     override fun q(result: Any?): Any? {
-        zk.D(result)
+        throwOnFailure(result)
         if (started) return result
         started = true
         return callSuspend(this) {

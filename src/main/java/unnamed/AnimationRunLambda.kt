@@ -29,9 +29,9 @@ class AnimationRunLambda(
                 // On resume, the run state and flag saved before suspension are restored.
                 flag = boundReached!!
                 runState = state!!
-                zk.D(result)
+                throwOnFailure(result)
             } else {
-                zk.D(result)
+                throwOnFailure(result)
                 // The target is converted through animatable.a.a.h before it is stored.
                 animatable.c.g = animatable.a.a.h(targetValue) as eb
                 val initial = animation.c

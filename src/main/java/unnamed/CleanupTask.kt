@@ -15,7 +15,7 @@ class CleanupTask(private val url: String, completion: sq?) : vp1(2, completion)
     override fun o(completion: sq?, value: Any?): sq = CleanupTask(url, completion)
 
     override fun q(result: Any?): Any? {
-        zk.D(result)
+        throwOnFailure(result)
         if (started) return result
         started = true
         return callSuspend(this) {

@@ -22,20 +22,20 @@ class CommitSuspendLambda(
         // request.
         when (label.toInt()) {
             0 -> {
-                zk.D(result)
+                throwOnFailure(result)
                 label = 1
                 if (j.t(this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }
-            1 -> { zk.D(result) }
+            1 -> { throwOnFailure(result) }
             2 -> {
-                zk.D(result)
+                throwOnFailure(result)
                 j.A = true
                 return Unit
             }
             else -> {
-                bq0.m("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

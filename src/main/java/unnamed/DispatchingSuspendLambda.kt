@@ -47,9 +47,9 @@ class DispatchingSuspendLambda : vp1, s80 {
                 val state = arg as it1
                 var clip: kb? = null
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     // Runs only when the kg1 range of state.l() is not collapsed and state.h()
                     // holds.
                     if (!nu1.c(state.l().b) && state.h()) {
@@ -81,9 +81,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             1 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val service = arg as DownloadService
                     resumed = true
                     // This always returns suspended whatever runLoop gives back, so the lambda
@@ -94,9 +94,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             2 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val target = arg as NodeHandle
                     resumed = true
                     if (jq0.n(target, null, this) === coroutineSuspended) {
@@ -107,9 +107,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             13 -> {
                 val target = arg as mv1
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val ref = Ref.IntRef()
                     val source = target.s.a
                     val collector = nw(ref, target, 8)
@@ -122,9 +122,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             9 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val context = arg as Context
                     resumed = true
                     if (ServiceStarter.startDownloadService(context, this) === coroutineSuspended) {
@@ -136,9 +136,9 @@ class DispatchingSuspendLambda : vp1, s80 {
                 val scope: Scope
                 if (resumed) {
                     scope = arg as Scope
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     scope = arg as Scope
                 }
                 // The loop re-checks scope on every pass. arg is rewritten before each suspension
@@ -157,9 +157,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             0 -> {
                 val source = arg as ct
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val first = Ref.IntRef()
                     val second = Ref.IntRef()
                     val third = Ref.IntRef()
@@ -173,9 +173,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             3 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val animatable = (arg as ae0).g as za
                     // Animates the value to 0f with these fixed spec values.
                     val spec = ws.u(0f, 400f, 0.5f, 1)
@@ -187,9 +187,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             4 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val animatable = (arg as qr0).e
                     resumed = true
                     if (fa.a(animatable, 0f, null, this, 14) === coroutineSuspended) {
@@ -199,9 +199,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             5 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val animatable = arg as fa
                     resumed = true
                     if (fa.a(animatable, 0f, null, this, 14) === coroutineSuspended) {
@@ -211,10 +211,10 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             6 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                     return result
                 }
-                zk.D(result)
+                throwOnFailure(result)
                 val source = (arg as ht0).g
                 resumed = true
                 // The value from zj.B is this lambda's result, unlike the other cases, which
@@ -223,9 +223,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             8 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val target = arg as w32
                     resumed = true
                     if (target.c(this) === coroutineSuspended) {
@@ -235,9 +235,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             10 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val target = arg as qs
                     resumed = true
                     if (zj.B(ps(target, null), this) === coroutineSuspended) {
@@ -247,9 +247,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             12 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val task = arg as o80
                     resumed = true
                     if (task.h(this) === coroutineSuspended) {
@@ -259,9 +259,9 @@ class DispatchingSuspendLambda : vp1, s80 {
             }
             else -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     // Any index not listed above takes arg as fw1.
                     val target = arg as fw1
                     resumed = true

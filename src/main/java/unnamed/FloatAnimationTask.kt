@@ -44,12 +44,12 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    zk.D(outcome)
+                    throwOnFailure(outcome)
                 } else {
-                    zk.D(outcome)
+                    throwOnFailure(outcome)
                     // A null animatable ends the body with unit; started stays false.
                     val animatable = target.x ?: return unit
                     // gq1.f replaces target.u whenever target.v is true.
@@ -68,12 +68,12 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    zk.D(outcome)
+                    throwOnFailure(outcome)
                 } else {
-                    zk.D(outcome)
+                    throwOnFailure(outcome)
                     // Same flow as variant 0, but driving target.w.
                     val animatable = target.w ?: return unit
                     val spec: Any = if (target.v) gq1.f else target.u

@@ -17,9 +17,9 @@ class ForwardingLambda(
 
     override fun q(result: Any?): Any? {
         if (started) {
-            zk.D(result)
+            throwOnFailure(result)
         } else {
-            zk.D(result)
+            throwOnFailure(result)
             // Runs action on parent.f, cast to e4.
             val target = parent.f as e4
             started = true

@@ -26,7 +26,7 @@ public final class SampleLambda extends vp1 implements BinaryFunction, s80 {
 
     @Override
     public Object q(Object result) {
-        zk.D(result);
+        Coroutines.throwOnFailure(result);
         while (true) {
             history.add(((Number) currentSpeed.getValue()).longValue());
             while (history.size() > 60) history.remove(0);

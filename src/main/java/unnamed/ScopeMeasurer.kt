@@ -60,7 +60,7 @@ class ScopeMeasurer(
         val job: Task
         when (frame.k) {
             0 -> {
-                zk.D(result)
+                throwOnFailure(result)
                 // A non-positive timeout fails any pending awaitState call with u41 before the
                 // block starts.
                 if (timeoutMillis <= 0L) {
@@ -91,14 +91,14 @@ class ScopeMeasurer(
             1 -> {
                 job = frame.h
                 try {
-                    zk.D(result)
+                    throwOnFailure(result)
                 } catch (e: Throwable) {
                     job.cancel(ni.f)
                     throw e
                 }
             }
             else -> {
-                bq0.m("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -120,7 +120,7 @@ class ScopeMeasurer(
         val result = frame.h
         when (frame.j) {
             0 -> {
-                zk.D(result)
+                throwOnFailure(result)
                 val outcome = try {
                     // The label is set before the call so a suspended run resumes in case 1.
                     frame.j = 1
@@ -135,14 +135,14 @@ class ScopeMeasurer(
             }
             1 -> {
                 return try {
-                    zk.D(result)
+                    throwOnFailure(result)
                     result
                 } catch (e: u41) {
                     null
                 }
             }
             else -> {
-                bq0.m("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -9,7 +9,7 @@ class StartupTask(private val app: DortalioApp, private val config: DownloadConf
     override fun o(completion: sq?, value: Any?): sq = StartupTask(app, config, completion, kind)
 
     override fun q(result: Any?): Any? {
-        zk.D(result)
+        throwOnFailure(result)
         val engine = app.getEngine()
         engine.partsDir.mkdirs()
         config.downloadsDir.mkdirs()

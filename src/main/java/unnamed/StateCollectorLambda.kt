@@ -33,10 +33,10 @@ class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {
-                    zk.D(result)
+                    throwOnFailure(result)
                     return result
                 }
-                zk.D(result)
+                throwOnFailure(result)
                 val measurer = this.scope as ScopeMeasurer
                 resumed = true
                 return xq1.i(
@@ -50,10 +50,10 @@ class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
                 var event: Any?
                 if (resumed) {
                     measurer = this.scope as ScopeMeasurer
-                    zk.D(result)
+                    throwOnFailure(result)
                     event = result
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     measurer = this.scope as ScopeMeasurer
                     this.scope = measurer
                     resumed = true

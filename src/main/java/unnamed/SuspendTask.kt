@@ -71,7 +71,7 @@ class SuspendTask : vp1, s80 {
         val unregister: ey0
         var failure: Throwable? = null
         if (!started) {
-            zk.D(result)
+            throwOnFailure(result)
             job = cl.C((this.scope as Scope).coroutineContext)
             val recomposer = this.second as w71
             // Check-and-claim of d happens under recomposer.c, so two concurrent runs cannot both
@@ -160,13 +160,13 @@ class SuspendTask : vp1, s80 {
             }
         } else {
             if (!started) {
-                bq0.m("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             unregister = this.first as ey0
             job = this.scope as Task
             try {
-                zk.D(result)
+                throwOnFailure(result)
             } catch (e: Throwable) {
                 failure = e
             }
@@ -280,21 +280,21 @@ class SuspendTask : vp1, s80 {
                 val host = this.first as g8
                 val suspended = COROUTINE_SUSPENDED
                 val started = this.started
-                // A resume never finishes normally here: if zk.D returns, um() is thrown and
+                // A resume never finishes normally here: if throwOnFailure returns, um() is thrown and
                 // caught, so state.c is cleared and the failure is rethrown.
                 val failure: Throwable = if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        zk.D(result)
+                        throwOnFailure(result)
                         throw um()
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val scope = this.scope as Scope?
                     val view: View? = host.e
                     val ae = ae0(view)
@@ -330,16 +330,16 @@ class SuspendTask : vp1, s80 {
                 var failure: Throwable? = null
                 if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        zk.D(result)
+                        throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     try {
                         val source = this.first as MutableState?
                         val flow = kg1.r(k2(source, 3.toByte()))
@@ -366,12 +366,12 @@ class SuspendTask : vp1, s80 {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val receiver = this.scope as vg
                     val field = this.first as rt1
                     val style = (this.second as bm0).a
@@ -404,14 +404,14 @@ class SuspendTask : vp1, s80 {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume scope holds the range just handed to the worker. It is removed
                     // from the active set whether the worker finished or failed.
                     val resumed = this.scope as DownloadPart?
                     try {
-                        zk.D(result)
+                        throwOnFailure(result)
                     } catch (e: Throwable) {
                         synchronized(this.third as DownloadTask) {
                             (this.fourth as HashSet<Any?>).remove(resumed)
@@ -424,7 +424,7 @@ class SuspendTask : vp1, s80 {
                         active.remove(resumed)
                     }
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                 }
                 // Keeps taking ranges until the stop flag is set or no range can be found or split.
                 while (true) {
@@ -529,7 +529,7 @@ class SuspendTask : vp1, s80 {
                 val jobRef: ValueRef
                 var failure: Throwable? = null
                 if (!started) {
-                    zk.D(result)
+                    throwOnFailure(result)
                     // An already destroyed lifecycle returns unit at once and registers nothing.
                     if (lifecycle.c == LifecycleState.DESTROYED) {
                         return unit
@@ -559,13 +559,13 @@ class SuspendTask : vp1, s80 {
                     }
                 } else {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     observerRef = this.first as ValueRef
                     jobRef = this.scope as ValueRef
                     try {
-                        zk.D(result)
+                        throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -590,12 +590,12 @@ class SuspendTask : vp1, s80 {
                 val started = this.started
                 if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    zk.D(result)
+                    throwOnFailure(result)
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     val scope = this.scope as Scope?
                     val context = this.first as e51?
                     val block = py(scope, this.second as t80?, this.third as o80?, this.fourth as z51?, null)
@@ -617,15 +617,15 @@ class SuspendTask : vp1, s80 {
                 var next: Any?
                 if (started) {
                     if (!started) {
-                        bq0.m("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ref = this.first as ValueRef
                     scrollScope = this.scope as te1
-                    zk.D(result)
+                    throwOnFailure(result)
                     next = result
                 } else {
-                    zk.D(result)
+                    throwOnFailure(result)
                     scrollScope = this.scope as te1
                     // The first step is applied before waiting for any event; if the current
                     // event's c is set, the body ends without suspending.

@@ -29,7 +29,7 @@ public final class ThumbnailEffect extends vp1 implements BinaryFunction, s80 {
 
     @Override
     public Object q(Object result) {
-        zk.D(result);
+        Coroutines.throwOnFailure(result);
         if (!started) {
             started = true;
             result = BuildersKt.withContext(Dispatchers.getIO(), load, this);

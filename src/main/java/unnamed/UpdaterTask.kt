@@ -9,7 +9,7 @@ class UpdaterTask(private val ytDlp: YtDlpUpdater, completion: sq?, private val 
     override fun o(completion: sq?, value: Any?): sq = UpdaterTask(ytDlp, completion, kind)
 
     override fun q(result: Any?): Any? {
-        zk.D(result)
+        throwOnFailure(result)
         if (started) return result
         started = true
         return callSuspend(this) { ytDlp.ensureInitialized() }
