@@ -18,7 +18,7 @@ object ag0 {
 }
 
 /** TwoWayConverter: a = convertToVector, b = convertFromVector. */
-class TwoWayConverter(@JvmField val a: o80, @JvmField val b: o80)
+class TwoWayConverter(@JvmField val a: Lambda1, @JvmField val b: Lambda1)
 
 /** AnimationState: converter e, value f, velocity g, last frame h, finished time i, running j. */
 class za(@JvmField val e: TwoWayConverter, value: Any?, @JvmField var g: eb, @JvmField var h: Long, @JvmField var i: Long, @JvmField var j: Boolean) {
@@ -136,7 +136,7 @@ class re1(private val logic: ve1, private val scope: te1) {
 }
 
 /** performFling's block: scrolls the whole exponential decay at once, returns the velocity left. */
-class gt(private val velocity: Float, private val fling: DefaultFlingBehavior, private val scope: re1, completion: sq?) : s80 {
+class gt(private val velocity: Float, private val fling: DefaultFlingBehavior, private val scope: re1, completion: sq?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? {
         if (abs(velocity) <= 1f) return velocity
         val distance = velocity / 4.2f
@@ -191,7 +191,7 @@ class sr0(variant: Int) : Function1<Any?, Any?> {
 }
 
 /** Merged lambda, variant 18: busyReceive = receive while a frame loop keeps frames coming. */
-class f(private val channel: ReceiveChannel<Any?>, completion: sq?, variant: Byte) : s80 {
+class f(private val channel: ReceiveChannel<Any?>, completion: sq?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         val frames = launchTask(p1 as Scope, null, DispatchingSuspendLambda(2, null), 3)
         try { channel.receive() } finally { frames.cancel(null) }
@@ -202,7 +202,7 @@ class f(private val channel: ReceiveChannel<Any?>, completion: sq?, variant: Byt
 class qs { @JvmField val a = StateHelpers.mutableStateOf(0f) }
 
 /** snapToVisibleAndAnimate's block: the cursor blinks every 500 ms. */
-class ps(private val state: qs, completion: sq?) : s80 {
+class ps(private val state: qs, completion: sq?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         while (true) {
             state.a.value = 1f

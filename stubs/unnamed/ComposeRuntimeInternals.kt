@@ -59,12 +59,12 @@ class w71 {
 
 
 /** Merged lambda, variant 15: recompositionRunner's `coroutineScope { block(parentFrameClock) }`. */
-class h(private val block: t80?, private val clock: w9?, completion: sq?, variant: Byte) : s80 {
+class h(private val block: Lambda3?, private val clock: w9?, completion: sq?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = block!!.c(p1, clock, p2)
 }
 
 /** Merged lambda, variant 19: the recomposer's apply observer (changed set, snapshot). */
-class q(private val r: w71, variant: Byte) : s80 {
+class q(private val r: w71, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? {
         synchronized(r.c) { r.b.add(p1); r.y() }?.g(Unit)
         return Unit

@@ -26,7 +26,7 @@ typealias FlowSink = FlowCollector<Any?>
 /** A Mutex (lock()/unlock(owner)). */
 class StepVolume : Mutex by Mutex()
 
-/** A Function2 lambda (suspend R.() -> T, e.g. a vp1 + s80) as a suspend block; it gets an sq as its continuation. */
+/** A Function2 lambda (suspend R.() -> T, e.g. a SuspendLambda + Lambda2) as a suspend block; it gets an sq as its continuation. */
 @Suppress("UNCHECKED_CAST")
 fun <T> suspendBlock(block: Any): suspend CoroutineScope.() -> T = { callSq { (block as Function2<Any?, Any?, Any?>).invoke(this, it) } as T }
 
@@ -56,7 +56,7 @@ object jj1 {
 object qj {
     @JvmStatic suspend fun B(millis: Long) = delay(millis)
 
-    @JvmStatic fun u(scope: e51?, block: s80, cont: sq): Any? = scope!!.awaitPointerEventScope(block, cont)
+    @JvmStatic fun u(scope: e51?, block: Lambda2, cont: sq): Any? = scope!!.awaitPointerEventScope(block, cont)
 }
 
 /** R8-merged holder: K = Continuation.intercepted(); z = CoreTextField's endInputSession(state). */

@@ -2,7 +2,7 @@
 package unnamed
 
 class LaunchedAction(@JvmField val transform: PairFunction, @JvmField val value: Any?, @JvmField val scope: Scope, completion: sq?, @JvmField val kind: Int) :
-    vp1(2, completion), s80 {
+    SuspendLambda(2, completion), Lambda2 {
     private var started = false
 
     override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as LaunchedAction).q(Unit)

@@ -27,7 +27,7 @@ class x81(
     override fun onStateChanged(from: LifecycleState, to: LifecycleState) {
         val event = im0.of(from, to)
         if (event == startWork) {
-            job.value = launchTask(scope, null, object : s80 {
+            job.value = launchTask(scope, null, object : Lambda2 {
                 override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
                     mutex.lock()
                     try { kotlinx.coroutines.coroutineScope { callSq { block!!.f(this, it) } } } finally { mutex.unlock(null) }

@@ -22,7 +22,7 @@ interface yu {
 
 /** PointerInputScope: awaitPointerEventScope with an explicit continuation. */
 interface e51 {
-    fun awaitPointerEventScope(block: s80, cont: sq): Any?
+    fun awaitPointerEventScope(block: Lambda2, cont: sq): Any?
 }
 
 /** The node's pointer handlers (a MutableVector of them): j = remove. */
@@ -45,7 +45,7 @@ class cq1(private val density: Float, private val scope: Scope) : yu, e51 {
     override fun b() = density
     fun B0(): Scope = scope
 
-    override fun awaitPointerEventScope(block: s80, cont: sq): Any? {
+    override fun awaitPointerEventScope(block: Lambda2, cont: sq): Any? {
         val call = CancellableTask(1, nk.K(cont))
         call.u()
         val handler = ScopeMeasurer(this, call)
@@ -84,7 +84,7 @@ class aq1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(comp
 }
 
 /** The timeout job: after the delay the pending awaitState call fails with u41. */
-class zp1(private val timeoutMillis: Long, private val owner: ScopeMeasurer, completion: sq?) : s80 {
+class zp1(private val timeoutMillis: Long, private val owner: ScopeMeasurer, completion: sq?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         delay(timeoutMillis)
         val pending = owner.pendingCall
@@ -130,7 +130,7 @@ object xq1 {
     }
 
     /** One detectTapAndPress gesture: reset, press on the first down, tap at the release. */
-    @JvmStatic suspend fun g(m: ScopeMeasurer, scope: Scope, press: z51, onPress: t80, onTap: o80) {
+    @JvmStatic suspend fun g(m: ScopeMeasurer, scope: Scope, press: z51, onPress: Lambda3, onTap: Lambda1) {
         scope.launch { FlagSetter(press, 0)(this) }
         val down = callSq { i(m, t41.Main, it) } as s41
         scope.launch(start = CoroutineStart.UNDISPATCHED) { callSq { onPress.c(press, down.a, it) } }
@@ -142,7 +142,7 @@ object xq1 {
 }
 
 /** awaitPointerEventScope body of the tap detector: one gesture after another. */
-class py(private val scope: Scope?, private val onPress: t80?, private val onTap: o80?, private val press: z51?, completion: sq?) : s80 {
+class py(private val scope: Scope?, private val onPress: Lambda3?, private val onTap: Lambda1?, private val press: z51?, completion: sq?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         val gesture = ResultDispatcher(scope!!, press!!, onPress!!, onTap!!)
         while (true) gesture(p1 as ScopeMeasurer)

@@ -1,7 +1,7 @@
 // Stands in for a merged suspend lambda: kind 29 = { value -> downstream.emit(value) } (UndispatchedContextCollector), kind 13 = { animatable.animateElevation(to = interaction) } (M3 FAB elevation).
 package unnamed
 
-class SuspendAction(@JvmField val first: Any?, @JvmField val second: Any?, completion: sq?, @JvmField val kind: Int) : vp1(2, completion), s80 {
+class SuspendAction(@JvmField val first: Any?, @JvmField val second: Any?, completion: sq?, @JvmField val kind: Int) : SuspendLambda(2, completion), Lambda2 {
     constructor(downstream: FlowSink, completion: sq?, kind: Int) : this(downstream, null, completion, kind)
 
     private var started = false

@@ -100,7 +100,7 @@ class TextRequestSession(@JvmField val a: CoroutineContext, @JvmField val b: sus
 class TextUndoManager { @JvmField var e = false }
 
 /** TextFieldSelectionManager as the files use it. */
-class it1(@JvmField val c: o80, @JvmField val g: Any?) {
+class it1(@JvmField val c: Lambda1, @JvmField val g: Any?) {
     @JvmField var A = false
     @JvmField val a = TextUndoManager()
     @JvmField var i: TextRequestSession? = null
@@ -121,12 +121,12 @@ class it1(@JvmField val c: o80, @JvmField val g: Any?) {
 }
 
 /** The text request run in the session's context. */
-class e41(private val session: TextRequestSession, private val text: String, private val range: Long, completion: sq?) : o80 {
+class e41(private val session: TextRequestSession, private val text: String, private val range: Long, completion: sq?) : Lambda1 {
     override fun h(p: Any?): Any? = callSuspend(p) { session.b(text, range) }
 }
 
 /** withContext block, variant 3: runs the request. */
-class xy(private val session: TextRequestSession, private val request: e41, completion: sq?, variant: Byte) : s80 {
+class xy(private val session: TextRequestSession, private val request: e41, completion: sq?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = request.h(p2)
 }
 
@@ -185,7 +185,7 @@ class n7 {
 }
 
 /** Merged lambda, variant 0: starts stylus handwriting on every trigger. */
-class j7(private val state: n7, private val imm: ae0, completion: sq?, variant: Byte) : s80 {
+class j7(private val state: n7, private val imm: ae0, completion: sq?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) { state.b.collect { imm.startStylusHandwriting() } }
 }
 

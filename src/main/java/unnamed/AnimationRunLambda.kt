@@ -9,7 +9,7 @@ class AnimationRunLambda(
     val animation: yq1,
     val startTime: Long,
     completion: sq
-): vp1(1, completion), o80 {
+): SuspendLambda(1, completion), Lambda1 {
 
     var started = false
 

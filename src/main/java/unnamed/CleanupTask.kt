@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitCancellation
  * Runs beside a yt-dlp run (MediaFetcher) until cancelled; a cancellation stops the yt-dlp process whose id is [url], so
  * that execute throws CanceledException.
  */
-class CleanupTask(private val url: String, completion: sq?) : vp1(2, completion), s80 {
+class CleanupTask(private val url: String, completion: sq?) : SuspendLambda(2, completion), Lambda2 {
     private var started = false
 
     override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as CleanupTask).q(Unit)

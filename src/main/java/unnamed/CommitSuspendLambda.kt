@@ -7,7 +7,7 @@ class CommitSuspendLambda(
     val owner: it1,
     completion: sq,
 
-) : vp1(1, completion), o80
+) : SuspendLambda(1, completion), Lambda1
 {
     var label: Byte = 0
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import android.content.Context
 import app.dortalio.android.DownloadService
 
-class DispatchingSuspendLambda : vp1, s80 {
+class DispatchingSuspendLambda : SuspendLambda, Lambda2 {
 
     /**
      * This arity-only form is the case-7 template; o later puts the invocation value into arg.
@@ -250,7 +250,7 @@ class DispatchingSuspendLambda : vp1, s80 {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val task = arg as o80
+                    val task = arg as Lambda1
                     resumed = true
                     if (task.h(this) === coroutineSuspended) {
                         return coroutineSuspended

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * uses target.w.
  */
 class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val variant: Byte)
-    : vp1(2, completion), s80 {
+    : SuspendLambda(2, completion), Lambda2 {
 
     var started = false
 

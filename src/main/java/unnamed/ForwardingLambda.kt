@@ -4,9 +4,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ForwardingLambda(
     val parent: ae0,
-    val action: s80,
+    val action: Lambda2,
     completion: sq
-) : vp1(3, completion), t80 {
+) : SuspendLambda(3, completion), Lambda3 {
 
     var started = false
 

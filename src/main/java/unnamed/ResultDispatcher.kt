@@ -6,8 +6,8 @@ package unnamed
 internal class ResultDispatcher(
     private val scope: Scope,
     private val flow: z51,
-    private val collector: t80,
-    private val handler: o80
+    private val collector: Lambda3,
+    private val handler: Lambda1
 ) {
 
     /**

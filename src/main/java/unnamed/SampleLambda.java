@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 // Kind 11: SpeedSummaryCard's effect; once a second it appends the current total speed to the history (last 60 kept).
-public final class SampleLambda extends vp1 implements BinaryFunction, s80 {
+public final class SampleLambda extends SuspendLambda implements BinaryFunction, Lambda2 {
     public final SnapshotList history;
     public final MutableState currentSpeed;
 

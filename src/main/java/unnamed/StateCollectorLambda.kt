@@ -4,8 +4,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // kind 0 runs xq1.i with the pass in arg; any other kind keeps storing events into the xq in arg.
 class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
-    q91(2, completion),
-    s80
+    RestrictedSuspendLambda(2, completion),
+    Lambda2
 {
     var scope: sq? = null
     var resumed = false

@@ -8,7 +8,7 @@ import android.view.View
 /**
  * Coroutine body shared by several suspend lambdas; [variant] selects which one runs.
  */
-class SuspendTask : vp1, s80 {
+class SuspendTask : SuspendLambda, Lambda2 {
 
     /**
      * Stays false until the body reaches its first suspending call; a later call to q with it true
@@ -146,7 +146,7 @@ class SuspendTask : vp1, s80 {
                         }
                     }
                 }
-                val block = h(this.third as t80?, this.fourth as w9?, null, 15.toByte())
+                val block = h(this.third as Lambda3?, this.fourth as w9?, null, 15.toByte())
                 // All resume state is stored before zj.B, because the resume branch reads job and
                 // unregister back from scope and first.
                 this.scope = job
@@ -303,7 +303,7 @@ class SuspendTask : vp1, s80 {
                     if (zo1.a) {
                         launchTask(scope, null, j7(state, ae, null, 0.toByte()), 3)
                     }
-                    val listener = this.second as o80?
+                    val listener = this.second as Lambda1?
                     if (listener != null) {
                         listener.h(session)
                     }
@@ -598,7 +598,7 @@ class SuspendTask : vp1, s80 {
                     throwOnFailure(result)
                     val scope = this.scope as Scope?
                     val context = this.first as e51?
-                    val block = py(scope, this.second as t80?, this.third as o80?, this.fourth as z51?, null)
+                    val block = py(scope, this.second as Lambda3?, this.third as Lambda1?, this.fourth as z51?, null)
                     this.started = true
                     if (qj.u(context, block, this) === suspended) {
                         return suspended

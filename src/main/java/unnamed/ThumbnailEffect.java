@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 // Kind 1: FileTypeIcon's effect; runs the loader on the IO dispatcher and keeps its Thumbnail (or null) in the state.
-public final class ThumbnailEffect extends vp1 implements BinaryFunction, s80 {
+public final class ThumbnailEffect extends SuspendLambda implements BinaryFunction, Lambda2 {
     public final BinaryFunction load;
     public final MutableState thumbnailState;
     private boolean started;

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Launched at start (kind 8): sets yt-dlp up and updates it when due (YtDlpUpdater.ensureInitialized). */
-class UpdaterTask(private val ytDlp: YtDlpUpdater, completion: sq?, private val kind: Byte) : vp1(2, completion), s80 {
+class UpdaterTask(private val ytDlp: YtDlpUpdater, completion: sq?, private val kind: Byte) : SuspendLambda(2, completion), Lambda2 {
     private var started = false
 
     override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as UpdaterTask).q(Unit)

@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.functions.Function2 with invoke renamed f (suspend R.() -> T / (T) -> R lambdas).
 package unnamed;
 
-public interface s80 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface Lambda2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object f(Object first, Object second);
 
     @Override default Object invoke(Object first, Object second) { return f(first, Coroutines.toSq(second)); }

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-abstract class vp1(@JvmField val arity: Int, completion: sq?) : Passthrough(completion) {
+abstract class SuspendLambda(@JvmField val arity: Int, completion: sq?) : Passthrough(completion) {
     abstract fun q(result: Any?): Any?
 
     open fun o(completion: sq?, value: Any?): sq = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")

@@ -1,7 +1,7 @@
 // Stands in for kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (invokeSuspend named q, create named o(completion, value)).
 package unnamed
 
-abstract class q91(@JvmField val arity: Int, completion: sq?) : Passthrough(completion) {
+abstract class RestrictedSuspendLambda(@JvmField val arity: Int, completion: sq?) : Passthrough(completion) {
     abstract fun q(result: Any?): Any?
 
     abstract fun o(completion: sq, value: Any?): sq
