@@ -49,7 +49,7 @@ class fa(@JvmField val a: TwoWayConverter, initial: Any?) {
 
     companion object {
         /** animateTo$default (mask bit 2: default spec). */
-        @JvmStatic fun a(animatable: fa, target: Float, spec: Any?, cont: sq, mask: Int): Any? {
+        @JvmStatic fun a(animatable: fa, target: Float, spec: Any?, cont: RawContinuation, mask: Int): Any? {
             val s = if (mask and 2 != 0) ws.u(0f, 0f, null, 7) else spec
             val animation = yq1(s, animatable.c.f.value, target)
             return AnimationRunLambda(animatable, target, animation, Long.MIN_VALUE, cont).q(Unit)
@@ -98,7 +98,7 @@ object rg1 {
     }
 
     /** AnimationState.animate(animation, startTime, block): one frame at the animation's target. */
-    @JvmStatic fun e(state: za, animation: yq1, startTimeNanos: Long, block: Function1<Any?, Any?>, cont: sq): Any? {
+    @JvmStatic fun e(state: za, animation: yq1, startTimeNanos: Long, block: Function1<Any?, Any?>, cont: RawContinuation): Any? {
         state.j = true
         state.h = startTimeNanos
         state.f.value = animation.c
@@ -109,7 +109,7 @@ object rg1 {
     }
 
     /** AnimationState.animateTo(target, spec, block). */
-    @JvmStatic fun f(state: za, target: Float, spec: Any, block: Function1<Any?, Any?>, cont: sq): Any? =
+    @JvmStatic fun f(state: za, target: Float, spec: Any, block: Function1<Any?, Any?>, cont: RawContinuation): Any? =
         e(state, yq1(spec, state.f.value, target), System.nanoTime(), block, cont)
 }
 
@@ -136,7 +136,7 @@ class re1(private val logic: ve1, private val scope: te1) {
 }
 
 /** performFling's block: scrolls the whole exponential decay at once, returns the velocity left. */
-class gt(private val velocity: Float, private val fling: DefaultFlingBehavior, private val scope: re1, completion: sq?) : Lambda2 {
+class gt(private val velocity: Float, private val fling: DefaultFlingBehavior, private val scope: re1, completion: RawContinuation?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? {
         if (abs(velocity) <= 1f) return velocity
         val distance = velocity / 4.2f
@@ -191,7 +191,7 @@ class sr0(variant: Int) : Function1<Any?, Any?> {
 }
 
 /** Merged lambda, variant 18: busyReceive = receive while a frame loop keeps frames coming. */
-class f(private val channel: ReceiveChannel<Any?>, completion: sq?, variant: Byte) : Lambda2 {
+class f(private val channel: ReceiveChannel<Any?>, completion: RawContinuation?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         val frames = launchTask(p1 as Scope, null, DispatchingSuspendLambda(2, null), 3)
         try { channel.receive() } finally { frames.cancel(null) }
@@ -202,7 +202,7 @@ class f(private val channel: ReceiveChannel<Any?>, completion: sq?, variant: Byt
 class qs { @JvmField val a = StateHelpers.mutableStateOf(0f) }
 
 /** snapToVisibleAndAnimate's block: the cursor blinks every 500 ms. */
-class ps(private val state: qs, completion: sq?) : Lambda2 {
+class ps(private val state: qs, completion: RawContinuation?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         while (true) {
             state.a.value = 1f
@@ -224,7 +224,7 @@ class e4(@JvmField val state: f4) : c4 {
 
 /** An object with a suspend c(). */
 interface w32 {
-    fun c(cont: sq): Any?
+    fun c(cont: RawContinuation): Any?
 }
 
 class qr0(@JvmField val e: fa)

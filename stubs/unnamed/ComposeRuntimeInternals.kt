@@ -45,10 +45,10 @@ class w71 {
     @JvmField val y = Any()
     @JvmField val a = ArrayList<dp>()
     @JvmField val b = ArrayList<Any?>()
-    @JvmField var g: sq? = null
+    @JvmField var g: RawContinuation? = null
 
     /** deriveStateLocked: the waiting frame continuation once there is work for it. */
-    fun y(): sq? { val w = g; if (w == null || b.isEmpty()) return null; g = null; return w }
+    fun y(): RawContinuation? { val w = g; if (w == null || b.isEmpty()) return null; g = null; return w }
 
     fun D(): List<dp> = ArrayList(a)
 
@@ -59,7 +59,7 @@ class w71 {
 
 
 /** Merged lambda, variant 15: recompositionRunner's `coroutineScope { block(parentFrameClock) }`. */
-class h(private val block: Lambda3?, private val clock: w9?, completion: sq?, variant: Byte) : Lambda2 {
+class h(private val block: Lambda3?, private val clock: w9?, completion: RawContinuation?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = block!!.c(p1, clock, p2)
 }
 
@@ -116,7 +116,7 @@ object wo {
 /** AndroidUiFrameClock: a frame callback runs on the main looper with the frame time. */
 class w9 : AbstractCoroutineContextElement(w9) {
     companion object Key : CoroutineContext.Key<w9>
-    fun c(onFrame: Function1<Any?, Any?>, cont: sq): Any? {
+    fun c(onFrame: Function1<Any?, Any?>, cont: RawContinuation): Any? {
         Handler(Looper.getMainLooper()).post { cont.g(try { onFrame.invoke(System.nanoTime()) } catch (t: Throwable) { FailureResult(t) }) }
         return COROUTINE_SUSPENDED
     }

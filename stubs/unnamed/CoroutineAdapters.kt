@@ -26,9 +26,9 @@ typealias FlowSink = FlowCollector<Any?>
 /** A Mutex (lock()/unlock(owner)). */
 class StepVolume : Mutex by Mutex()
 
-/** A Function2 lambda (suspend R.() -> T, e.g. a SuspendLambda + Lambda2) as a suspend block; it gets an sq as its continuation. */
+/** A Function2 lambda (suspend R.() -> T, e.g. a SuspendLambda + Lambda2) as a suspend block; it gets a RawContinuation as its continuation. */
 @Suppress("UNCHECKED_CAST")
-fun <T> suspendBlock(block: Any): suspend CoroutineScope.() -> T = { callSq { (block as Function2<Any?, Any?, Any?>).invoke(this, it) } as T }
+fun <T> suspendBlock(block: Any): suspend CoroutineScope.() -> T = { callWithContinuation { (block as Function2<Any?, Any?, Any?>).invoke(this, it) } as T }
 
 /** launch$default: mask bit 1 = context defaulted, bit 2 = start defaulted. */
 fun launchTask(scope: Scope?, context: CoroutineContext?, block: Any, mask: Int, start: CoroutineStart = CoroutineStart.DEFAULT): Task =
@@ -38,32 +38,32 @@ fun launchTask(scope: Scope?, context: CoroutineContext?, block: Any, mask: Int,
 object sx1 {
     suspend fun F(context: CoroutineContext, block: Any): Any? = withContext(context, suspendBlock(block))
 
-    @JvmStatic fun F(context: CoroutineContext, block: Any, cont: sq): Any? = callSuspend(cont) { F(context, block) }
+    @JvmStatic fun F(context: CoroutineContext, block: Any, cont: RawContinuation): Any? = callSuspend(cont) { F(context, block) }
 }
 
 /** kotlinx.coroutines.coroutineScope with an explicit continuation. */
 object zj {
-    @JvmStatic fun B(block: Any, cont: sq): Any? = callSuspend(cont) { coroutineScope(suspendBlock<Any?>(block)) }
+    @JvmStatic fun B(block: Any, cont: RawContinuation): Any? = callSuspend(cont) { coroutineScope(suspendBlock<Any?>(block)) }
 }
 
 /** kotlinx.coroutines.flow.SharedFlow.collect with an explicit continuation. */
 object jj1 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun j(flow: Any, collector: Any, cont: sq): Any? = callSuspend(cont) { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+    @JvmStatic fun j(flow: Any, collector: Any, cont: RawContinuation): Any? = callSuspend(cont) { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
 }
 
 /** R8-merged holder: B = kotlinx.coroutines.delay; u = PointerInputScope.awaitPointerEventScope(block) with an explicit continuation. */
 object qj {
     @JvmStatic suspend fun B(millis: Long) = delay(millis)
 
-    @JvmStatic fun u(scope: e51?, block: Lambda2, cont: sq): Any? = scope!!.awaitPointerEventScope(block, cont)
+    @JvmStatic fun u(scope: e51?, block: Lambda2, cont: RawContinuation): Any? = scope!!.awaitPointerEventScope(block, cont)
 }
 
 /** R8-merged holder: K = Continuation.intercepted(); z = CoreTextField's endInputSession(state). */
 object nk {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun K(cont: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Any?> =
-        if (cont is sq) cont.context[ContinuationInterceptor]?.interceptContinuation(cont) ?: cont else (cont as kotlin.coroutines.Continuation<Any?>).intercepted()
+        if (cont is RawContinuation) cont.context[ContinuationInterceptor]?.interceptContinuation(cont) ?: cont else (cont as kotlin.coroutines.Continuation<Any?>).intercepted()
 
     @JvmStatic fun z(state: bm0?) = state?.endInputSession()
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.Continuation under its R8/Java names (sq, Continuation, ContinuationRef, ContinuationBase) and the stdlib's throwOnFailure and KotlinNothingValueException (um).
+// Stands in for kotlin.coroutines.Continuation (RawContinuation, and the Java side's names Continuation, ContinuationRef, ContinuationBase) and the stdlib's throwOnFailure and KotlinNothingValueException (um).
 @file:JvmName("Coroutines")
 
 package unnamed
@@ -17,7 +17,7 @@ interface ContinuationRef : kotlin.coroutines.Continuation<Any?>
 interface ContinuationBase : kotlin.coroutines.Continuation<Any?>
 
 /** kotlin.coroutines.Continuation with context = e() and resumeWith = g(raw result: value or FailureResult). */
-interface sq : Continuation, ContinuationRef, ContinuationBase {
+interface RawContinuation : Continuation, ContinuationRef, ContinuationBase {
     fun e(): CoroutineContext
 
     fun g(result: Any?)
@@ -31,23 +31,23 @@ interface sq : Continuation, ContinuationRef, ContinuationBase {
 /** The raw result (value or FailureResult) as a kotlin.Result. */
 fun toResult(raw: Any?): Result<Any?> = if (raw is FailureResult) Result.failure(raw.exception) else Result.success(raw)
 
-/** An sq over a foreign continuation (optionally seen with another context). */
-internal class ForeignContinuation(private val cont: kotlin.coroutines.Continuation<Any?>, private val ctx: CoroutineContext = cont.context) : sq {
+/** An RawContinuation over a foreign continuation (optionally seen with another context). */
+internal class ForeignContinuation(private val cont: kotlin.coroutines.Continuation<Any?>, private val ctx: CoroutineContext = cont.context) : RawContinuation {
     override fun e() = ctx
 
     override fun g(result: Any?) = cont.resumeWith(toResult(result))
 }
 
-/** Wraps a foreign kotlin continuation as an sq; anything else is returned as it is. */
+/** Wraps a foreign kotlin continuation as a RawContinuation; anything else is returned as it is. */
 @Suppress("UNCHECKED_CAST")
-fun toSq(value: Any?): Any? = if (value is kotlin.coroutines.Continuation<*> && value !is sq) ForeignContinuation(value as kotlin.coroutines.Continuation<Any?>) else value
+fun toRawContinuation(value: Any?): Any? = if (value is kotlin.coroutines.Continuation<*> && value !is RawContinuation) ForeignContinuation(value as kotlin.coroutines.Continuation<Any?>) else value
 
 /** Runs a suspend body with an explicit continuation: its value, or COROUTINE_SUSPENDED and later cont is resumed. */
 @Suppress("UNCHECKED_CAST")
 fun callSuspend(cont: Any?, body: suspend () -> Any?): Any? = body.startCoroutineUninterceptedOrReturn(cont as kotlin.coroutines.Continuation<Any?>)
 
 /** Calls an explicit-continuation function from a suspend function. */
-suspend fun callSq(call: (sq) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c -> call(toSq(c) as sq) }
+suspend fun callWithContinuation(call: (RawContinuation) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c -> call(toRawContinuation(c) as RawContinuation) }
 
 /** kotlin.ResultKt.throwOnFailure over a raw result (a value or FailureResult). */
 fun throwOnFailure(result: Any?) {

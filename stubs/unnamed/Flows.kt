@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface DataFlow : Flow<Any?> {
     /** collect with an explicit continuation. */
-    fun b(collector: FlowCollector<Any?>, cont: sq): Any? = callSuspend(cont) { collect(collector) }
+    fun b(collector: FlowCollector<Any?>, cont: RawContinuation): Any? = callSuspend(cont) { collect(collector) }
 }
 
 interface StateDataFlow : DataFlow, StateFlow<Any?>

@@ -4,5 +4,5 @@ package unnamed;
 public interface Lambda1 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object h(Object first);
 
-    @Override default Object invoke(Object first) { return h(Coroutines.toSq(first)); }
+    @Override default Object invoke(Object first) { return h(Coroutines.toRawContinuation(first)); }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface Lambda2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object f(Object first, Object second);
 
-    @Override default Object invoke(Object first, Object second) { return f(first, Coroutines.toSq(second)); }
+    @Override default Object invoke(Object first, Object second) { return f(first, Coroutines.toRawContinuation(second)); }
 }

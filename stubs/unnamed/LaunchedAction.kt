@@ -1,13 +1,13 @@
 // Stands in for ChannelFlowTransformLatest's launch(start = UNDISPATCHED) { transform(value) } block.
 package unnamed
 
-class LaunchedAction(@JvmField val transform: PairFunction, @JvmField val value: Any?, @JvmField val scope: Scope, completion: sq?, @JvmField val kind: Int) :
+class LaunchedAction(@JvmField val transform: PairFunction, @JvmField val value: Any?, @JvmField val scope: Scope, completion: RawContinuation?, @JvmField val kind: Int) :
     SuspendLambda(2, completion), Lambda2 {
     private var started = false
 
-    override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as LaunchedAction).q(Unit)
+    override fun f(a: Any?, b: Any?): Any? = (o(b as RawContinuation?, a) as LaunchedAction).q(Unit)
 
-    override fun o(completion: sq?, value: Any?): sq = LaunchedAction(transform, this.value, scope, completion, kind)
+    override fun o(completion: RawContinuation?, value: Any?): RawContinuation = LaunchedAction(transform, this.value, scope, completion, kind)
 
     override fun q(result: Any?): Any? {
         throwOnFailure(result)

@@ -30,7 +30,7 @@ class x81(
             job.value = launchTask(scope, null, object : Lambda2 {
                 override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
                     mutex.lock()
-                    try { kotlinx.coroutines.coroutineScope { callSq { block!!.f(this, it) } } } finally { mutex.unlock(null) }
+                    try { kotlinx.coroutines.coroutineScope { callWithContinuation { block!!.f(this, it) } } } finally { mutex.unlock(null) }
                 }
             }, 3)
             return

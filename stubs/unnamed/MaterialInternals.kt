@@ -85,5 +85,5 @@ class AnimationTarget(private val default: Float, private val pressed: Float, pr
 
 /** An object with a suspend h(). */
 interface fw1 {
-    fun h(cont: sq): Any?
+    fun h(cont: RawContinuation): Any?
 }

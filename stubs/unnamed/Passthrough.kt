@@ -4,7 +4,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class Passthrough(@JvmField val completion: Continuation?) : sq {
+abstract class Passthrough(@JvmField val completion: Continuation?) : RawContinuation {
     /** invokeSuspend: gets the raw result (value or FailureResult); returns the value or COROUTINE_SUSPENDED. */
     abstract fun transform(result: Any?): Any?
 

@@ -22,7 +22,7 @@ interface yu {
 
 /** PointerInputScope: awaitPointerEventScope with an explicit continuation. */
 interface e51 {
-    fun awaitPointerEventScope(block: Lambda2, cont: sq): Any?
+    fun awaitPointerEventScope(block: Lambda2, cont: RawContinuation): Any?
 }
 
 /** The node's pointer handlers (a MutableVector of them): j = remove. */
@@ -45,7 +45,7 @@ class cq1(private val density: Float, private val scope: Scope) : yu, e51 {
     override fun b() = density
     fun B0(): Scope = scope
 
-    override fun awaitPointerEventScope(block: Lambda2, cont: sq): Any? {
+    override fun awaitPointerEventScope(block: Lambda2, cont: RawContinuation): Any? {
         val call = CancellableTask(1, nk.K(cont))
         call.u()
         val handler = ScopeMeasurer(this, call)
@@ -62,7 +62,7 @@ object tj {
 }
 
 /** withTimeout frame: on resume the block's result is checked and the timeout job h cancelled. */
-class yp1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(completion) {
+class yp1(@JvmField val owner: ScopeMeasurer, completion: RawContinuation) : Passthrough(completion) {
     @JvmField var i: Any? = null
     @JvmField var k = 0
     lateinit var h: Task
@@ -74,7 +74,7 @@ class yp1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(comp
 }
 
 /** withTimeoutOrNull frame: a u41 failure becomes null. */
-class aq1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(completion) {
+class aq1(@JvmField val owner: ScopeMeasurer, completion: RawContinuation) : Passthrough(completion) {
     @JvmField var h: Any? = null
     @JvmField var j = 0
     override fun transform(result: Any?): Any? {
@@ -84,7 +84,7 @@ class aq1(@JvmField val owner: ScopeMeasurer, completion: sq) : Passthrough(comp
 }
 
 /** The timeout job: after the delay the pending awaitState call fails with u41. */
-class zp1(private val timeoutMillis: Long, private val owner: ScopeMeasurer, completion: sq?) : Lambda2 {
+class zp1(private val timeoutMillis: Long, private val owner: ScopeMeasurer, completion: RawContinuation?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         delay(timeoutMillis)
         val pending = owner.pendingCall
@@ -123,26 +123,26 @@ class z51 {
 
 object xq1 {
     /** awaitFirstDown(pass). */
-    @JvmStatic fun i(m: ScopeMeasurer, pass: t41, cont: sq): Any? = callSuspend(cont) {
+    @JvmStatic fun i(m: ScopeMeasurer, pass: t41, cont: RawContinuation): Any? = callSuspend(cont) {
         var e: s41
-        do { e = callSq { m.awaitState(pass, it) } as s41 } while (!e.b)
+        do { e = callWithContinuation { m.awaitState(pass, it) } as s41 } while (!e.b)
         e
     }
 
     /** One detectTapAndPress gesture: reset, press on the first down, tap at the release. */
     @JvmStatic suspend fun g(m: ScopeMeasurer, scope: Scope, press: z51, onPress: Lambda3, onTap: Lambda1) {
         scope.launch { FlagSetter(press, 0)(this) }
-        val down = callSq { i(m, t41.Main, it) } as s41
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { callSq { onPress.c(press, down.a, it) } }
+        val down = callWithContinuation { i(m, t41.Main, it) } as s41
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { callWithContinuation { onPress.c(press, down.a, it) } }
         var up: s41
-        do { up = callSq { m.awaitState(t41.Main, it) } as s41 } while (up.b)
+        do { up = callWithContinuation { m.awaitState(t41.Main, it) } as s41 } while (up.b)
         press.release()
         onTap.h(up.a)
     }
 }
 
 /** awaitPointerEventScope body of the tap detector: one gesture after another. */
-class py(private val scope: Scope?, private val onPress: Lambda3?, private val onTap: Lambda1?, private val press: z51?, completion: sq?) : Lambda2 {
+class py(private val scope: Scope?, private val onPress: Lambda3?, private val onTap: Lambda1?, private val press: z51?, completion: RawContinuation?) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) {
         val gesture = ResultDispatcher(scope!!, press!!, onPress!!, onTap!!)
         while (true) gesture(p1 as ScopeMeasurer)

@@ -3,10 +3,10 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-abstract class SuspendLambda(@JvmField val arity: Int, completion: sq?) : Passthrough(completion) {
+abstract class SuspendLambda(@JvmField val arity: Int, completion: RawContinuation?) : Passthrough(completion) {
     abstract fun q(result: Any?): Any?
 
-    open fun o(completion: sq?, value: Any?): sq = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+    open fun o(completion: RawContinuation?, value: Any?): RawContinuation = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     /** The lambda's own context. */
     val f: CoroutineContext get() = e()

@@ -113,7 +113,7 @@ class it1(@JvmField val c: Lambda1, @JvmField val g: Any?) {
     fun r(state: pa0) { handleState = state }
     fun f() = selection
     /** Waits for the next frame. */
-    fun t(cont: sq): Any? = jj.D(cont.e()).c(sr0(8), cont)
+    fun t(cont: RawContinuation): Any? = jj.D(cont.e()).c(sr0(8), cont)
 
     companion object {
         @JvmStatic fun b(text: kb, selection: Long) = rt1(text, selection)
@@ -121,19 +121,19 @@ class it1(@JvmField val c: Lambda1, @JvmField val g: Any?) {
 }
 
 /** The text request run in the session's context. */
-class e41(private val session: TextRequestSession, private val text: String, private val range: Long, completion: sq?) : Lambda1 {
+class e41(private val session: TextRequestSession, private val text: String, private val range: Long, completion: RawContinuation?) : Lambda1 {
     override fun h(p: Any?): Any? = callSuspend(p) { session.b(text, range) }
 }
 
 /** withContext block, variant 3: runs the request. */
-class xy(private val session: TextRequestSession, private val request: e41, completion: sq?, variant: Byte) : Lambda2 {
+class xy(private val session: TextRequestSession, private val request: e41, completion: RawContinuation?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = request.h(p2)
 }
 
 /** BringIntoViewRequester over an Android view. */
 class vg {
     @JvmField var view: View? = null
-    fun a(rect: Snapshot, cont: sq): Any? {
+    fun a(rect: Snapshot, cont: RawContinuation): Any? {
         view?.requestRectangleOnScreen(Rect(rect.left.toInt(), rect.top.toInt(), ceil(rect.right).toInt(), ceil(rect.bottom).toInt()))
         return Unit
     }
@@ -148,7 +148,7 @@ class n4(@JvmField val a: ClipboardAccess)
 
 
 object jq0 {
-    @JvmStatic fun n(node: NodeHandle, boundsProvider: Thunk?, cont: sq): Any? = DownloadUi.requestBringIntoView(node, boundsProvider, cont)
+    @JvmStatic fun n(node: NodeHandle, boundsProvider: Thunk?, cont: RawContinuation): Any? = DownloadUi.requestBringIntoView(node, boundsProvider, cont)
 }
 
 /** InputMethodManagerImpl over a view (fields f and g are what its merged users keep in it). */
@@ -185,7 +185,7 @@ class n7 {
 }
 
 /** Merged lambda, variant 0: starts stylus handwriting on every trigger. */
-class j7(private val state: n7, private val imm: ae0, completion: sq?, variant: Byte) : Lambda2 {
+class j7(private val state: n7, private val imm: ae0, completion: RawContinuation?, variant: Byte) : Lambda2 {
     override fun f(p1: Any?, p2: Any?): Any? = callSuspend(p2) { state.b.collect { imm.startStylusHandwriting() } }
 }
 
@@ -194,7 +194,7 @@ object zo1 { @JvmField val a = Build.VERSION.SDK_INT >= 34 }
 /** AndroidPlatformTextInputSession: startInputMethod keeps the request until cancelled. */
 class g8(@JvmField val e: View?) {
     @JvmField var request: cm0? = null
-    fun a(request: cm0, cont: sq): Any? {
+    fun a(request: cm0, cont: RawContinuation): Any? {
         this.request = request
         val call = CancellableTask(1, nk.K(cont))
         call.u()

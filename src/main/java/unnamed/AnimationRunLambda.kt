@@ -8,7 +8,7 @@ class AnimationRunLambda(
     val targetValue: Any?,
     val animation: yq1,
     val startTime: Long,
-    completion: sq
+    completion: RawContinuation
 ): SuspendLambda(1, completion), Lambda1 {
 
     var started = false
@@ -16,7 +16,7 @@ class AnimationRunLambda(
     var state: za? = null
     var boundReached: FlagRef? = null
 
-    override fun h(completion: Any?): Any? = AnimationRunLambda(animatable, targetValue, animation, startTime, completion as sq)
+    override fun h(completion: Any?): Any? = AnimationRunLambda(animatable, targetValue, animation, startTime, completion as RawContinuation)
         .q(Unit)
 
     override fun q(result: Any?): Any? {

@@ -5,14 +5,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class CommitSuspendLambda(
 
     val owner: it1,
-    completion: sq,
+    completion: RawContinuation,
 
 ) : SuspendLambda(1, completion), Lambda1
 {
     var label: Byte = 0
 
     override fun h(completion: Any?): Any? = CommitSuspendLambda(
-        owner, completion as sq
+        owner, completion as RawContinuation
     ).q(Unit)
 
     override fun q(result: Any?): Any? {

@@ -11,10 +11,10 @@ class DispatchingSuspendLambda : SuspendLambda, Lambda2 {
     /**
      * This arity-only form is the case-7 template; o later puts the invocation value into arg.
      */
-    constructor(arity: Int, completion: sq?) : super(arity, completion) {
+    constructor(arity: Int, completion: RawContinuation?) : super(arity, completion) {
         this.caseIndex = 7
     }
-    constructor(arg: Any?, completion: sq?, caseIndex: Byte) : super(2, completion) {
+    constructor(arg: Any?, completion: RawContinuation?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.arg = arg
     }
@@ -31,9 +31,9 @@ class DispatchingSuspendLambda : SuspendLambda, Lambda2 {
     /**
      * Each invocation runs a fresh copy, so state from one run never leaks into another.
      */
-    override fun f(value: Any?, completion: Any?): Any? = (o(completion as sq, value) as DispatchingSuspendLambda).q(Unit)
+    override fun f(value: Any?, completion: Any?): Any? = (o(completion as RawContinuation, value) as DispatchingSuspendLambda).q(Unit)
 
-    override fun o(completion: sq?, value: Any?): sq = when {
+    override fun o(completion: RawContinuation?, value: Any?): RawContinuation = when {
         (1 == caseIndex.toInt()) -> DispatchingSuspendLambda(arg, completion, 1)
         (7 == caseIndex.toInt()) -> DispatchingSuspendLambda(2, completion).apply { arg = value }
         else -> DispatchingSuspendLambda(arg, completion, caseIndex)

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * The two variants differ only in the animatable they drive: 0 uses target.x, and any other value
  * uses target.w.
  */
-class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val variant: Byte)
+class FloatAnimationTask(val target: mv1, val value: Float, completion: RawContinuation?, val variant: Byte)
     : SuspendLambda(2, completion), Lambda2 {
 
     var started = false
@@ -15,14 +15,14 @@ class FloatAnimationTask(val target: mv1, val value: Float, completion: sq?, val
         val variant = this.variant
         val unit = Unit
         val scope = receiver as Scope?
-        val continuation = completion as sq?
+        val continuation = completion as RawContinuation?
         when (variant.toInt()) {
             0 -> return (o(continuation, scope) as FloatAnimationTask).q(unit)
             else -> return (o(continuation, scope) as FloatAnimationTask).q(unit)
         }
     }
 
-    override fun o(completion: sq?, receiver: Any?): sq {
+    override fun o(completion: RawContinuation?, receiver: Any?): RawContinuation {
         val variant = this.variant
         val value = this.value
         val target = this.target

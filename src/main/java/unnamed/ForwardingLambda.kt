@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ForwardingLambda(
     val parent: ae0,
     val action: Lambda2,
-    completion: sq
+    completion: RawContinuation
 ) : SuspendLambda(3, completion), Lambda3 {
 
     var started = false
@@ -13,7 +13,7 @@ class ForwardingLambda(
     /**
      * first and second are ignored; only completion is used.
      */
-    override fun c(first: Any?, second: Any?, completion: Any?): Any? = ForwardingLambda(parent, action, completion as sq).q(Unit)
+    override fun c(first: Any?, second: Any?, completion: Any?): Any? = ForwardingLambda(parent, action, completion as RawContinuation).q(Unit)
 
     override fun q(result: Any?): Any? {
         if (started) {

@@ -9,18 +9,18 @@ public final class SampleLambda extends SuspendLambda implements BinaryFunction,
     public final MutableState currentSpeed;
 
     public SampleLambda(SnapshotList history, MutableState currentSpeed, Object completion, byte kind) {
-        super(2, (sq) completion);
+        super(2, (RawContinuation) completion);
         this.history = history;
         this.currentSpeed = currentSpeed;
     }
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((SampleLambda) o((sq) completion, scope)).q(kotlin.Unit.INSTANCE);
+        return ((SampleLambda) o((RawContinuation) completion, scope)).q(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public sq o(sq completion, Object value) {
+    public RawContinuation o(RawContinuation completion, Object value) {
         return new SampleLambda(history, currentSpeed, completion, (byte) 11);
     }
 

@@ -11,7 +11,7 @@ import kotlin.math.max
 class ScopeMeasurer(
     val owner: cq1,
     val resultContinuation: CancellableTask,
-) : yu by owner, sq {
+) : yu by owner, RawContinuation {
     var inputState: t41 = t41.Main
     var pendingCall: CancellableTask? = null
 
@@ -45,7 +45,7 @@ class ScopeMeasurer(
         return (horizontal.toRawBits().toLong() shl 32) or (vertical.toRawBits().toLong() and 0xffffffffL)
     }
 
-    fun runCancellable(timeoutMillis: Long, block: Lambda2, continuation: sq): Any? {
+    fun runCancellable(timeoutMillis: Long, block: Lambda2, continuation: RawContinuation): Any? {
         // Reuse the frame when resuming, otherwise wrap the caller's continuation.
         val frame: yp1
         // A set sign bit on the label marks a frame being resumed; it is cleared before the label
@@ -109,7 +109,7 @@ class ScopeMeasurer(
     /**
      * Same as runCancellable, but a u41 from the call or from the resumed result yields null.
      */
-    fun tryRunCancellable(timeoutMillis: Long, block: Lambda2, continuation: sq): Any? {
+    fun tryRunCancellable(timeoutMillis: Long, block: Lambda2, continuation: RawContinuation): Any? {
         val frame: aq1
         if (continuation is aq1 && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE
@@ -152,7 +152,7 @@ class ScopeMeasurer(
      * inputState and pendingCall are stored before s() may suspend, so the call can be completed
      * or failed through them.
      */
-    fun awaitState(state: t41, continuation: sq): Any? {
+    fun awaitState(state: t41, continuation: RawContinuation): Any? {
         val call = CancellableTask(1, nk.K(continuation))
         call.u()
         inputState = state

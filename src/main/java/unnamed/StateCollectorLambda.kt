@@ -3,28 +3,28 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // kind 0 runs xq1.i with the pass in arg; any other kind keeps storing events into the xq in arg.
-class StateCollectorLambda(val arg: Any?, completion: sq, val kind: Byte) :
+class StateCollectorLambda(val arg: Any?, completion: RawContinuation, val kind: Byte) :
     RestrictedSuspendLambda(2, completion),
     Lambda2
 {
-    var scope: sq? = null
+    var scope: RawContinuation? = null
     var resumed = false
 
     // Other kinds always report suspension, so their collector loop never completes normally.
     override fun f(value: Any?, completion: Any?): Any? {
         when (kind.toInt()) {
-            0 -> return (o(completion as sq, value) as StateCollectorLambda).q(Unit)
+            0 -> return (o(completion as RawContinuation, value) as StateCollectorLambda).q(Unit)
             else -> {
-                (o(completion as sq, value) as StateCollectorLambda).q(Unit)
+                (o(completion as RawContinuation, value) as StateCollectorLambda).q(Unit)
                 return COROUTINE_SUSPENDED
             }
         }
     }
 
-    override fun o(completion: sq, value: Any?): sq {
+    override fun o(completion: RawContinuation, value: Any?): RawContinuation {
         val copy = StateCollectorLambda(arg, completion, kind)
         // value must be a ScopeMeasurer, which q reads back through scope.
-        copy.scope = value as sq
+        copy.scope = value as RawContinuation
         return copy
     }
 

@@ -35,7 +35,7 @@ class SuspendTask : SuspendLambda, Lambda2 {
     val third: Any?
     val fourth: Any?
 
-    constructor(scope: Any?, first: Any?, second: Any?, third: Any?, fourth: Any?, completion: sq?, variant: Byte) : super(2, completion) {
+    constructor(scope: Any?, first: Any?, second: Any?, third: Any?, fourth: Any?, completion: RawContinuation?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.scope = scope
         this.first = first
@@ -44,7 +44,7 @@ class SuspendTask : SuspendLambda, Lambda2 {
         this.fourth = fourth
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: sq?, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: RawContinuation?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.second = second
@@ -52,7 +52,7 @@ class SuspendTask : SuspendLambda, Lambda2 {
         this.fourth = fourth
     }
 
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: sq?, variant: Byte) : super(2, completion) {
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: RawContinuation?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.second = second
         this.third = third
@@ -201,36 +201,36 @@ class SuspendTask : SuspendLambda, Lambda2 {
         when (variant.toInt()) {
             0 -> {
                 val scope = receiver as Scope?
-                (o(completion as sq?, scope) as SuspendTask).q(unit)
+                (o(completion as RawContinuation?, scope) as SuspendTask).q(unit)
                 return COROUTINE_SUSPENDED
             }
             1 -> {
                 val scope = receiver as Scope?
-                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+                return (o(completion as RawContinuation?, scope) as SuspendTask).q(unit)
             }
             2 -> {
                 val scope = receiver as Scope?
-                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+                return (o(completion as RawContinuation?, scope) as SuspendTask).q(unit)
             }
             3 -> {
                 val scope = receiver as Scope?
-                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+                return (o(completion as RawContinuation?, scope) as SuspendTask).q(unit)
             }
             4 -> {
                 val scope = receiver as Scope?
-                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+                return (o(completion as RawContinuation?, scope) as SuspendTask).q(unit)
             }
             5 -> {
                 val scope = receiver as Scope?
-                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+                return (o(completion as RawContinuation?, scope) as SuspendTask).q(unit)
             }
             6 -> {
                 val scope = receiver as Scope?
-                return (o(completion as sq?, scope) as SuspendTask).q(unit)
+                return (o(completion as RawContinuation?, scope) as SuspendTask).q(unit)
             }
             else -> {
                 val scrollScope = receiver as te1?
-                return (o(completion as sq?, scrollScope) as SuspendTask).q(unit)
+                return (o(completion as RawContinuation?, scrollScope) as SuspendTask).q(unit)
             }
         }
     }
@@ -240,7 +240,7 @@ class SuspendTask : SuspendLambda, Lambda2 {
      * scope. Variants 1 and 2 copy this.scope and ignore the receiver, 3 and 5 ignore it too, and
      * 4, 5 and 7 do not copy first.
      */
-    override fun o(completion: sq?, receiver: Any?): sq {
+    override fun o(completion: RawContinuation?, receiver: Any?): RawContinuation {
         val variant = this.variant
         val fourth = this.fourth
         val third = this.third

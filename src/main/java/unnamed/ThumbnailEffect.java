@@ -12,18 +12,18 @@ public final class ThumbnailEffect extends SuspendLambda implements BinaryFuncti
     private boolean started;
 
     public ThumbnailEffect(BinaryFunction load, MutableState thumbnailState, Object completion, byte kind) {
-        super(2, (sq) completion);
+        super(2, (RawContinuation) completion);
         this.load = load;
         this.thumbnailState = thumbnailState;
     }
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((ThumbnailEffect) o((sq) completion, scope)).q(Unit.INSTANCE);
+        return ((ThumbnailEffect) o((RawContinuation) completion, scope)).q(Unit.INSTANCE);
     }
 
     @Override
-    public sq o(sq completion, Object value) {
+    public RawContinuation o(RawContinuation completion, Object value) {
         return new ThumbnailEffect(load, thumbnailState, completion, (byte) 1);
     }
 

@@ -1,12 +1,12 @@
 package unnamed
 
 /** Launched at start (kind 8): sets yt-dlp up and updates it when due (YtDlpUpdater.ensureInitialized). */
-class UpdaterTask(private val ytDlp: YtDlpUpdater, completion: sq?, private val kind: Byte) : SuspendLambda(2, completion), Lambda2 {
+class UpdaterTask(private val ytDlp: YtDlpUpdater, completion: RawContinuation?, private val kind: Byte) : SuspendLambda(2, completion), Lambda2 {
     private var started = false
 
-    override fun f(a: Any?, b: Any?): Any? = (o(b as sq?, a) as UpdaterTask).q(Unit)
+    override fun f(a: Any?, b: Any?): Any? = (o(b as RawContinuation?, a) as UpdaterTask).q(Unit)
 
-    override fun o(completion: sq?, value: Any?): sq = UpdaterTask(ytDlp, completion, kind)
+    override fun o(completion: RawContinuation?, value: Any?): RawContinuation = UpdaterTask(ytDlp, completion, kind)
 
     override fun q(result: Any?): Any? {
         throwOnFailure(result)
