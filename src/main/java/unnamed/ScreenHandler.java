@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -160,7 +161,7 @@ public final class ScreenHandler implements BinaryFunction {
 
     // Saves one setting in the "settings" preferences and makes it take effect: the settings flow, the engine and the network rule.
     public static SettingsSnapshot writeSetting(DortalioApp app, String key, Object value) {
-        SharedPreferences prefs = app.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
         else if (value instanceof Integer) editor.putInt(key, (Integer) value);

@@ -52,15 +52,14 @@ public final class DortalioApp extends Application {
 
     /**
      * Decides whether downloads may run. With wifiOnly off they always may; with it on, only while
-     * the active network has capability 11.
+     * the active network is not metered.
      */
     public final void updateNetworkState() {
         ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
         // When there is no active network the capabilities are null, which counts as not allowed
         // when wifiOnly is set.
         NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        // capability 11: the network is not metered
-        boolean connected = caps != null && caps.hasCapability(11);
+        boolean connected = caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         DownloadEngine engine = getEngine();
         SettingsSnapshot value = (SettingsSnapshot) ((StateFlowHolder) getSettings().third).getValue();
         boolean canDownload = !value.wifiOnly || connected;
@@ -123,7 +122,7 @@ public final class DortalioApp extends Application {
         super.onCreate();
         ScopeHolder scope = RegexUtils.coroutineScope(CoroutineContexts.plus(new SupervisorJobFactory(null), DispatcherHolder.dispatcher));
 
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
 
         ValueTriple settings = new ValueTriple();
         settings.first = sp;

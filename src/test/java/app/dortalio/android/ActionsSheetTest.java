@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import unnamed.DownloadStatus;
 import unnamed.TreeNode;
 
-/** The actions sheet (job 12): a tap on a row opens it with the actions its status allows, and each does its work. */
+/** The actions sheet: a tap on a row opens it with the actions its status allows, and each does its work. */
 public class ActionsSheetTest extends AppTest {
     static final List<String> ACTIONS = Arrays.asList("Download now", "Pause", "Resume", "Try again", "Restart from scratch", "Open", "Share file",
             "Share link", "Copy link", "Copy error", "Remove from list", "Delete file");

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import unnamed.DownloadStatus;
 
-/** Add link (job 13): the top bar's dialog hands its links and options to MainActivity.enqueueUrls. */
+/** Add link: the top bar's dialog hands its links and options to MainActivity.enqueueUrls. */
 public class AddLinkTest extends AppTest {
     @Test
     public void twoLinksStartTwoDownloads() throws Exception {

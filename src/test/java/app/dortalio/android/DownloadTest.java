@@ -15,7 +15,7 @@ import unnamed.AddOptions;
 import unnamed.DownloadItem;
 import unnamed.DownloadStatus;
 
-/** Job 3: a link is probed and fetched over several connections into the downloads folder; its failures and their mends. */
+/** A link is probed and fetched over several connections into the downloads folder; its failures and their mends. */
 public class DownloadTest extends AppTest {
     @Test
     public void openedLinkDownloadsOverSeveralConnections() throws Exception {

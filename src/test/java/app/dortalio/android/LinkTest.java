@@ -12,7 +12,7 @@ import org.robolectric.Shadows;
 
 import unnamed.DownloadStatus;
 
-/** Jobs 1 and 2: links shared to the app or opened with it become downloads, and the screen says so. */
+/** Links shared to the app or opened with it become downloads, and the screen says so. */
 public class LinkTest extends AppTest {
     @Test
     public void sharedTextWithTwoLinksStartsTwoDownloadsAndTheService() throws Exception {

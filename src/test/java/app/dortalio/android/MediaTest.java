@@ -19,7 +19,7 @@ import unnamed.DownloadStatus;
 import unnamed.ThumbnailPainter;
 import unnamed.TreeNode;
 
-/** Job 6: a page link goes through yt-dlp (MediaFetcher and the library's stand-in) on an arm64 device. */
+/** A page link goes through yt-dlp (MediaFetcher and the library's stand-in) on an arm64 device. */
 public class MediaTest extends AppTest {
     static final String PAGE = "<html><head><title>Clip</title><meta property=\"og:image\" content=\"/m/thumb.jpg\"></head>"
             + "<body><video src=\"%s\"></video></body></html>";

@@ -16,7 +16,7 @@ import unnamed.DownloadStatus;
 import unnamed.SettingsSnapshot;
 import unnamed.StateFlowHolder;
 
-/** Job 9: with Wi-Fi only on, a metered network sends running downloads back to the queue and an unmetered one resumes them. */
+/** With Wi-Fi only on, a metered network sends running downloads back to the queue and an unmetered one resumes them. */
 public class NetworkTest extends AppTest {
     @Test
     public void wifiOnlyWaitsOnMeteredAndRunsOnUnmetered() throws Exception {

@@ -19,7 +19,7 @@ import unnamed.DownloadItem;
 import unnamed.DownloadStatus;
 import unnamed.DownloadTask;
 
-/** Jobs 7 and 8: the list survives a restart of the app (running ones Paused, lost part files reset), and leaving pauses. */
+/** The list survives a restart of the app (running ones Paused, lost part files reset), and leaving pauses. */
 public class PersistTest extends AppTest {
     @Test
     public void savedListComesBackPausedWithLostPartsResetAndResumes() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import unnamed.AddOptions;
 import unnamed.DownloadStatus;
 
-/** Jobs 4 and 5: the queue under maxActive, Start now, and pause, resume, restart, remove and delete of one download. */
+/** The queue under maxActive, Start now, and pause, resume, restart, remove and delete of one download. */
 public class QueueTest extends AppTest {
     @Test
     public void beyondMaxActiveLinksWaitQueuedUntilStartNow() throws Exception {

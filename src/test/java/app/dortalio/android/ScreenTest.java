@@ -28,7 +28,7 @@ import unnamed.SettingsSnapshot;
 import unnamed.StateFlowHolder;
 import unnamed.UiComposer;
 
-/** The start of the app and its first screen (issues 2 and 4), the download list (job 10) and the notification permission (job 16). */
+/** The start of the app and its first screen, the download list and the notification permission. */
 public class ScreenTest extends AppTest {
     void assertShows(boolean shown, String... texts) {
         String s = screen();

@@ -12,7 +12,7 @@ import org.robolectric.Shadows;
 
 import unnamed.DownloadStatus;
 
-/** Selection (job 11): a long press selects a row; the top bar then acts on the selection. */
+/** Selection: a long press selects a row; the top bar then acts on the selection. */
 public class SelectionTest extends AppTest {
     String a, b, nameA, nameB;
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowService;
 
 import unnamed.DownloadStatus;
 
-/** Job 15: while downloads run, the download service shows their progress in a notification; it stops once none runs. */
+/** While downloads run, the download service shows their progress in a notification; it stops once none runs. */
 public class ServiceTest extends AppTest {
     @Test
     public void serviceShowsProgressWhileDownloadRunsAndStopsAfter() throws Exception {

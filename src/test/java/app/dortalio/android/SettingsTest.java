@@ -12,7 +12,7 @@ import org.junit.Test;
 import unnamed.DownloadStatus;
 import unnamed.TreeNode;
 
-/** Settings (job 14): each change is saved in the "settings" preferences and takes effect. */
+/** Settings: each change is saved in the "settings" preferences and takes effect. */
 public class SettingsTest extends AppTest {
     SharedPreferences prefs() {
         return activity.getSharedPreferences("settings", 0);
