@@ -31,7 +31,6 @@ import unnamed.ObjectUtils;
 import unnamed.RegexUtils;
 import unnamed.SavedDownload;
 import unnamed.ScopeHolder;
-import unnamed.SerialModule;
 import unnamed.Serializer;
 import unnamed.SettingsSnapshot;
 import unnamed.StartupTask;
@@ -182,7 +181,6 @@ public final class DortalioApp extends Application {
             Object decoded;
             try {
                 JsonFormat json = JsonHolder.json;
-                SerialModule module = json.module;
                 Serializer serializer = SavedDownload.Companion.serializer();
                 decoded = json.decode(new ListDeserializer(serializer), jsonString);
             } catch (Throwable e) {
