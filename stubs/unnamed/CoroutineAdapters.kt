@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' CoroutineScope, Job, launch, withContext, coroutineScope, delay, Mutex, FlowCollector (R8 names as/Scope, qg0/Task, sx1, zj, qj, cl, nk, jj1, iv0/StepVolume, h50/FlowSink).
+// Stands in for kotlinx.coroutines' CoroutineScope, Job, launch, withContext, coroutineScope, delay, Mutex, FlowCollector (as Scope, Task, sx1, zj, qj, cl, nk, jj1, StepVolume, FlowSink).
 package unnamed
 
 import android.content.ClipData
