@@ -38,6 +38,7 @@ public final class DownloadListContent implements UnaryFunction {
         this.onItemAction = onItemAction;
     }
 
+    // A long press or a tap in selection mode adds the row to the selection or takes it out.
     private void toggle(String id) {
         List ids = new ArrayList(selectedItems);
         if (!ids.remove(id)) ids.add(id);

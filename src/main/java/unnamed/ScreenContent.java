@@ -43,8 +43,8 @@ public final class ScreenContent implements BinaryFunction {
             DownloadFilter filter = (DownloadFilter) model.filter.getValue();
             String query = (String) model.query.getValue();
             List visible = new ArrayList();
+            String needle = query.trim().toLowerCase(Locale.ROOT);
             for (Object item : all) {
-                String needle = query.trim().toLowerCase(Locale.ROOT);
                 if (DownloadUi.matchesFilter(filter, (DownloadItem) item) && (title((DownloadItem) item).toLowerCase(Locale.ROOT).contains(needle)
                         || ((DownloadItem) item).url.toLowerCase(Locale.ROOT).contains(needle))) visible.add(item);
             }

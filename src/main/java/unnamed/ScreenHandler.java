@@ -108,13 +108,6 @@ public final class ScreenHandler implements BinaryFunction {
         model.selected.setValue(ids);
     }
 
-    // A long press or a tap in selection mode adds the row to the selection or takes it out.
-    public void toggle(String id) {
-        List<String> ids = new ArrayList<>(selected());
-        if (!ids.remove(id)) ids.add(id);
-        select(ids);
-    }
-
     public void selectAll(List items) {
         List<String> ids = new ArrayList<>();
         for (Object item : items) ids.add(((DownloadItem) item).id);
